@@ -1,0 +1,10 @@
+package com.welvonia.beautifualschool.ui.school.entity
+
+/**
+ * College entry; collageId is what the picker compares to mark the selection.
+ */
+data class CollegeListBean(
+    var collageId: String,
+    var name     : String,
+    var logo     : String
+)

@@ -1,0 +1,10 @@
+package com.welvonia.beautifualschool.ui.school.entity
+
+/**
+ * District holding the colleges that belong to it.
+ */
+data class DistrictBean(
+    var district   : String,
+    var name       : String,
+    var collegeList: List<CollegeListBean>
+)

@@ -1,0 +1,1 @@
+package com.welvonia.beautifualschool.ui.shop

@@ -1,0 +1,9 @@
+package com.welvonia.beautifualschool.ui.shop
+
+import com.google.gson.reflect.TypeToken
+import com.welvonia.beautifualschool.ui.shop.entity.CartRespEntity
+
+/**
+ * Keeps the nullable CartRespEntity type for Gson parsing of the minus response.
+ */
+class SubCartApiRespTypeToken : TypeToken<CartRespEntity?>()

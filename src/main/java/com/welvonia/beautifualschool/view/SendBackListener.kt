@@ -1,0 +1,7 @@
+package com.welvonia.beautifualschool.view
+
+interface SendBackListener {
+
+    fun sendBack(inputText: String)
+
+}
