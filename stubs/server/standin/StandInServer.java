@@ -1,0 +1,79 @@
+// Stand-in for the app's backend: the JUnit rule that starts the stand-in server (Backend) once per
+// JVM and lets a test read what the app sent and set the server's state.
+package standin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+import org.junit.rules.ExternalResource;
+
+/**
+ * {@code @Rule public final StandInServer server = new StandInServer();}
+ * Before each test the server runs (started on first use) with the state back to seed.json and an
+ * empty request log. Paths are given without "member/", e.g. "app/v1/college/getListV2".
+ * <p>
+ * Robolectric loads test classes (and this one) again in each sandbox's class loader, so the calls
+ * go through reflection to the one Backend of the system class loader, with JDK types only.
+ */
+public class StandInServer extends ExternalResource {
+    @Override
+    protected void before() {
+        start();
+        call("reset");
+    }
+
+    /** Starts the server if it is not running yet (for a start command outside JUnit). */
+    public static void start() {
+        call("start");
+    }
+
+    /** The parameters (query, form fields and JSON body) of each request to path, oldest first. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, String>> requests(String path) {
+        return (List<Map<String, String>>) call("requests", path);
+    }
+
+    /** The parameters of the last request to path, or null if there was none. */
+    public Map<String, String> lastRequest(String path) {
+        List<Map<String, String>> list = requests(path);
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    /** "METHOD path" of each request no endpoint answered (they got a 404). */
+    @SuppressWarnings("unchecked")
+    public List<String> unhandled() {
+        return (List<String>) call("unhandled");
+    }
+
+    /** Replaces a part of the state, e.g. put("schools", "[...]"), with JSON text. */
+    public void put(String key, String json) {
+        call("put", key, json);
+    }
+
+    /** A part of the state as JSON text, or null. */
+    public String get(String key) {
+        return (String) call("get", key);
+    }
+
+    private static Object call(String name, Object... args) {
+        Class<?> backend;
+        try {
+            backend = Class.forName(Backend.class.getName(), true, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException e) {
+            backend = Backend.class;
+        }
+        for (Method m : backend.getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                try {
+                    return m.invoke(null, args);
+                } catch (InvocationTargetException e) {
+                    throw new IllegalStateException("stand-in server: " + name, e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("stand-in server has no " + name);
+    }
+}
