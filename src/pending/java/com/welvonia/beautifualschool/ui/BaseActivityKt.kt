@@ -107,7 +107,7 @@ abstract class BaseActivityKt<VB: ViewBinding> : AppCompatActivity() {
         return null
     }
 
-    fun getToolbarTitle(): TextView? = mToolbarTitle
+    val toolbarTitle: TextView? get() = mToolbarTitle
 
     fun getSubTitle(): TextView? = mToolbarSubTitle
 

@@ -93,10 +93,10 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
             }
             // Hosts that are not BaseActivityKt default to showing back, but only a BaseActivityKt
             // can act on it.
-            val isShowBacking = if (activity is BaseActivityKt) activity.isShowBacking else true
+            val isShowBacking = if (activity is BaseActivityKt<*>) activity.isShowBacking else true
             if (mToolbar != null && isShowBacking) {
                 val currentActivity = activity
-                if (currentActivity is BaseActivityKt) {
+                if (currentActivity is BaseActivityKt<*>) {
                     currentActivity.showBack()
                 }
             }
@@ -138,9 +138,8 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
         }
     }
 
-    fun getToolbarTitle(): TextView? {
-        return mToolbarTitle
-    }
+    val toolbarTitle: TextView?
+        get() = mToolbarTitle
 
     fun getSubTitle(): TextView? {
         return mToolbarSubTitle
@@ -195,7 +194,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
         var isLogin = false
         // With no member id the login screen is opened and false returned; the caller should stop
         // its action.
-        if(AppUtil.checkIsNotNull(UserHelper.instance.getMemberId(requireContext())))
+        if(AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(requireContext())))
             isLogin = true
         else run {
             startActivity(Intent(activity, LoginActivity::class.java)
@@ -205,7 +204,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
     }
 
     protected fun isLogin() : Boolean {
-        return AppUtil.checkIsNotNull(UserHelper.instance.getMemberId(requireContext()))
+        return AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(requireContext()))
     }
 
     protected fun login() {

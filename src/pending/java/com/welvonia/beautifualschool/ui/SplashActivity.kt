@@ -89,7 +89,7 @@ class SplashActivity : BaseActivityKt<ActivitySplashBinding>(), CancelAdapt {
                 headers.put("token", loginEntity.access_token)
             }
             EasyHttp.getInstance().addCommonParams(params).addCommonHeaders(headers)
-            UserHelper.getInstance().devicePid = combinedId
+            UserHelper.getInstance().setDevicePid(combinedId)
 
             // 延时500毫秒跳转
             mHandler = Handler(Looper.getMainLooper())

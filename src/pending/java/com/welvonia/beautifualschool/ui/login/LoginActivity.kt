@@ -289,7 +289,7 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
                     debug = false
                     EasyHttp.getInstance().setBaseUrl("http://test-member.school-app.example/")
                 }
-                MultiDomainSwitchInterceptor.getInstance().buildDomainList()
+                MultiDomainSwitchInterceptor.instance.buildDomainList()
             }
             R.id.tv_xieyi//用户协议
             -> startActivity(

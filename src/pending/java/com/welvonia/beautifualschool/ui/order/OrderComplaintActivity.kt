@@ -103,7 +103,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
             saveComplaint()
         }
 
-        getToolbarTitle()?.text = "投诉"
+        toolbarTitle?.text = "投诉"
 
         orderId = intent.getStringExtra("orderId")
         // Without an order id there is nothing to file a complaint against, so the screen closes

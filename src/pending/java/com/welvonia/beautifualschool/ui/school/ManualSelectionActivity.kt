@@ -182,7 +182,7 @@ class ManualSelectionActivity :
             })
     }
 
-    override fun onHeaderClick(header: View, headerId: Long) {
+    override fun onHeaderClick(header: View?, headerId: Long) {
 
     }
 }

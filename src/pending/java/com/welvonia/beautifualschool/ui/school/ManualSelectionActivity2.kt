@@ -440,7 +440,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
         // Flattens districts into one row per college. schoolList is the list object the adapter
         // was given, so it is cleared and refilled in place rather than replaced.
         schoolList.clear()
-        for ((name, _, collegeList, district) in districtList) {
+        for ((district, name, collegeList) in districtList) {
             for ((collageId, name1) in collegeList) {
                 val schoolListBean =
                     RegionEntity.SchoolListBean(name, name1)

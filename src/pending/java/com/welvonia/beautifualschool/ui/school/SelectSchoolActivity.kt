@@ -80,12 +80,12 @@ class SelectSchoolActivity : BaseActivityKt<ActivitySelectSchoolBinding>() {
 
         val clickListener = View.OnClickListener { onViewClicked(it!!) }
 
-        subTitle?.setOnClickListener(clickListener)
+        getSubTitle()?.setOnClickListener(clickListener)
         binding.relCurrentSchool.setOnClickListener(clickListener) // 当前选择的学校
         binding.tvReviewLocation.setOnClickListener(clickListener) // 列表为空，重新定位
 
         mToolbarTitle?.setText(R.string.select_current_location)
-        subTitle?.setText(R.string.manual_selection)
+        getSubTitle()?.setText(R.string.manual_selection)
 
         // A missing extra defaults to 1, the mode that saves the school and starts MainActivity.
         isHomeSelectedSchool = intent.getIntExtra("isHomeSelectedSchool", 1)
