@@ -149,7 +149,7 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
 
         mToolbarTitle?.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
         mToolbarTitle?.text = ""
-        isJumpToHome = intent.getBooleanExtra("isJumpToHome", true)
+        isJumpToHome = intent.getBooleanExtra("isJumpToHome", intent.getBooleanExtra("schooltransmission_content", true))
         mToolbar?.setNavigationIcon(R.mipmap.icon_back_gray)
         rxPermissions = RxPermissions(this)
 
