@@ -44,7 +44,7 @@ class CusPriceWebViewActivity : BaseActivityKt<ActivityCutPriceWebviewBinding>()
         //缩放至屏幕的大小
         webSettings.loadWithOverviewMode = true
 
-        webSettings.supportZoom = true     //设置支持页面缩放
+        webSettings.setSupportZoom(true)    //设置支持页面缩放
 
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {

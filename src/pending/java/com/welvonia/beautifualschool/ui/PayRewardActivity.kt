@@ -105,7 +105,7 @@ class PayRewardActivity : BaseActivityKt<ActivityPayRewardBinding>() {
         }
         EasyHttp.post("app/v2/pay/wechatPay")
             .upJson(jsonObject.toString())
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@PayRewardActivity) {
                 override fun onPostSuccess(s: String) {
                     val flagStr = checkResponseFlag(s)
                     if (null != flagStr) {
@@ -136,7 +136,7 @@ class PayRewardActivity : BaseActivityKt<ActivityPayRewardBinding>() {
         }
         EasyHttp.post("app/v2/pay/aliPay")
             .upJson(jsonObject.toString())
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@PayRewardActivity) {
                 override fun onPostSuccess(s: String) {
                     val flagStr = checkResponseFlag(s)
                     if (null != flagStr) {

@@ -335,7 +335,7 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
         }
 
         EasyHttp.post("app/v1/auths/login").upJson(jsonObject.toString())
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@LoginActivity) {
                 override fun onPostSuccess(s: String) {
                     val data = checkResponseFlag(s)
                     if (data != null) {

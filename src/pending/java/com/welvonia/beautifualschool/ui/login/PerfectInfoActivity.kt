@@ -170,7 +170,7 @@ class PerfectInfoActivity : BaseActivityKt<ActivityPerfectInfo2Binding>()
 
         EasyHttp.post("app/v1/auths/register")
             .upJson(params.toString())
-            .execute(object : CustomCallBack<String>(this){
+            .execute(object : CustomCallBack<String>(this@PerfectInfoActivity){
                 override fun onPostSuccess(data: String) {
                     val dataOK = checkResponseFlag(data)
                     if (dataOK != null) {

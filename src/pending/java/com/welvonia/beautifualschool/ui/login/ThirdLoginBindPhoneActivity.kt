@@ -84,7 +84,7 @@ class ThirdLoginBindPhoneActivity : BaseActivityKt<ActivityThirdLoginBindPhone2B
         val phone = checkedPhone() ?: return
         EasyHttp.post("app/v1/jiguang/sendSMSCode/$phone/1")
             .headers(SignUtil.instance.getSignHeaders("$phone,1"))
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@ThirdLoginBindPhoneActivity) {
                 override fun onPostSuccess(t: String) {
                     if (checkResponseFlag(t) != null) {
                         timer.start()
@@ -120,7 +120,7 @@ class ThirdLoginBindPhoneActivity : BaseActivityKt<ActivityThirdLoginBindPhone2B
         params.put("collegeId", UserHelper.getInstance().getCollageId(this))
         EasyHttp.post("app/v1/auths/register")
             .upJson(params.toString())
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@ThirdLoginBindPhoneActivity) {
                 override fun onPostSuccess(t: String) {
                     val data = checkResponseFlag(t) ?: return
                     SharedPreferencesUtils.setParam(this@ThirdLoginBindPhoneActivity, "school_sp_file_USER_PHONE", phone)

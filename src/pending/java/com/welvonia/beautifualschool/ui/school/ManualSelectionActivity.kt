@@ -141,7 +141,7 @@ class ManualSelectionActivity :
 
     private fun getCityListApi() {
         EasyHttp.get("app/v1/region/getCityList")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@ManualSelectionActivity) {
                 override fun onPostSuccess(result: String) {
                     val data = checkResponseFlag(result)
                     if (null != data) {

@@ -399,7 +399,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
      */
     private fun getSLData(bean: RegionBean) {
         EasyHttp.get("app/v1/region/getCityCollegeList?cityCode=" + bean.code)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@ManualSelectionActivity2) {
                 override fun onPostSuccess(result: String) {
                     val checkResponseFlag = checkResponseFlag(result)
                     checkResponseFlag?.run {
@@ -452,7 +452,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
     }
 
     private fun getCityListApi() {
-        EasyHttp.get("app/v1/region/getAllCityList").execute(object : CustomCallBack<String>(this) {
+        EasyHttp.get("app/v1/region/getAllCityList").execute(object : CustomCallBack<String>(this@ManualSelectionActivity2) {
             override fun onPostSuccess(result: String) {
                 val checkResponseFlag = checkResponseFlag(result)
                 checkResponseFlag?.run {
@@ -517,7 +517,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
         }
         val postObservable =
             EasyHttp.post("app/v1/region/getCityList") as PostRequest
-        postObservable.upJson(`object`.toString()).execute(object : CustomCallBack<String>(this) {
+        postObservable.upJson(`object`.toString()).execute(object : CustomCallBack<String>(this@ManualSelectionActivity2) {
             override fun onPostSuccess(response: String) {
                 val checkResponseFlag = checkResponseFlag(response)
                 checkResponseFlag?.run {

@@ -207,7 +207,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
         httpParams.put("schoolId", UserHelper.getInstance().getCollageId(this))
         EasyHttp.get("app/v2/search")
                 .params(httpParams)
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@SearchActivity, false) {
                     override fun onPostSuccess(s: String) {
                         // The keyboard is hidden only once a response arrives, so it stays open
                         // while the request is in flight.
@@ -256,7 +256,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
         httpParams.put("memberId", UserHelper.getInstance().getMemberId(this))
         EasyHttp.get("app/v1/searchLog/getList")
                 .params(httpParams)
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@SearchActivity) {
                     override fun onPostSuccess(s: String) {
                         val str: String? = checkResponseFlag(s)
                         if (str != null) {
@@ -283,7 +283,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
     //热搜
     private fun searchHotListApi() {
         EasyHttp.get("app/v1/common/dict/HotSearch")
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@SearchActivity) {
                     override fun onPostSuccess(s: String) {
                         val str: String? = checkResponseFlag(s)
                         if (str != null) {
@@ -309,7 +309,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
      */
     private fun deleteHistoryApi() {
         EasyHttp.delete("app/v1/searchLog/delete")
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@SearchActivity) {
                     override fun onPostSuccess(s: String) {
                         val str: String? = checkResponseFlag(s)
                         if (str != null) {
