@@ -190,7 +190,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
         _binding = null
     }
 
-    protected fun checkLoginState() : Boolean {
+    fun checkLoginState() : Boolean {
         var isLogin = false
         // With no member id the login screen is opened and false returned; the caller should stop
         // its action.

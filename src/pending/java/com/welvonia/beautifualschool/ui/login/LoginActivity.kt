@@ -127,6 +127,9 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
 
     override fun createBinding(): ActivityLogin2Binding = ActivityLogin2Binding.inflate(layoutInflater)
 
+    override fun initInjector() {
+    }
+
     override fun setStatusBar() {
         ImmersionBar.with(this).reset()
             .transparentStatusBar()
