@@ -4,6 +4,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -16,7 +17,6 @@ import com.welvonia.beautifualschool.ui.BaseActivity;
 import com.welvonia.beautifualschool.utils.MD5;
 import com.welvonia.beautifualschool.utils.PhoneUtils;
 import com.welvonia.beautifualschool.utils.SignUtil;
-import com.welvonia.beautifualschool.view.MyEditText;
 import com.zhouyou.http.EasyHttp;
 
 import org.json.JSONObject;
@@ -26,9 +26,9 @@ public class FindPasswordActivity extends BaseActivity {
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.et_code)
-    MyEditText etCode;
+    EditText etCode;
     @BindView(R.id.et_password)
-    MyEditText etPassword;
+    EditText etPassword;
     @BindView(R.id.btn_find_password)
     Button btnFindPassword;
     @BindView(R.id.tv_get_code)

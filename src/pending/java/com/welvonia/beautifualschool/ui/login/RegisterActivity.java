@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -20,19 +21,18 @@ import com.welvonia.beautifualschool.ui.BaseActivity;
 import com.welvonia.beautifualschool.ui.WebViewActivity;
 import com.welvonia.beautifualschool.utils.PhoneUtils;
 import com.welvonia.beautifualschool.utils.SignUtil;
-import com.welvonia.beautifualschool.view.MyEditText;
 import com.zhouyou.http.EasyHttp;
 
 public class RegisterActivity extends BaseActivity {
 
     @BindView(R.id.et_phone)
-    MyEditText etPhone;
+    EditText etPhone;
     @BindView(R.id.et_code)
-    MyEditText etCode;
+    EditText etCode;
     @BindView(R.id.et_password)
-    MyEditText etPassword;
+    EditText etPassword;
     @BindView(R.id.et_password_again)
-    MyEditText etPasswordAgain;
+    EditText etPasswordAgain;
     @BindView(R.id.btn_register)
     Button btnRegister;
     @BindView(R.id.tv_get_code)
