@@ -1,0 +1,9 @@
+package com.welvonia.beautifualschool.ui.home.entity
+
+/**
+ * One opening-hours range of a shop.
+ */
+class OrderShopOpenTimeEntity {
+    var startTime: String? = null
+    var endTime: String? = null
+}
