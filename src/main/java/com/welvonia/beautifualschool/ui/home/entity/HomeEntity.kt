@@ -65,8 +65,7 @@ class HomeEntity:MultiItemEntity,Serializable {
      * Constant 0: an adapter keyed on itemType renders every HomeEntity with one layout. A
      * multi-section adapter needs a different value here or a wrapper type.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 
     class BannersBean:Serializable {
         var bannerId: Int = 0
@@ -134,8 +133,7 @@ class HomeEntity:MultiItemEntity,Serializable {
          * Returns mType, so setting mType before handing the item to the adapter decides its
          * layout. The default 0 collides with HomeEntity's own fixed view type.
          */
-        override val itemType: Int
-            get() {
+        override fun getItemType(): Int {
                return mType
             }
         /**
