@@ -194,7 +194,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
         var isLogin = false
         // With no member id the login screen is opened and false returned; the caller should stop
         // its action.
-        if(AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(requireContext())))
+        if(AppUtil.checkIsNotNull(UserHelper.instance.getMemberId(requireContext())))
             isLogin = true
         else run {
             startActivity(Intent(activity, LoginActivity::class.java)
@@ -204,7 +204,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
     }
 
     protected fun isLogin() : Boolean {
-        return AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(requireContext()))
+        return AppUtil.checkIsNotNull(UserHelper.instance.getMemberId(requireContext()))
     }
 
     protected fun login() {

@@ -292,7 +292,7 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
                     debug = false
                     EasyHttp.getInstance().setBaseUrl("http://test-member.school-app.example/")
                 }
-                MultiDomainSwitchInterceptor.instance.buildDomainList()
+                MultiDomainSwitchInterceptor.getInstance().buildDomainList()
             }
             R.id.tv_xieyi//用户协议
             -> startActivity(

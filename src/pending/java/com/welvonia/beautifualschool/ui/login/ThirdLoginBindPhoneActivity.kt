@@ -83,7 +83,7 @@ class ThirdLoginBindPhoneActivity : BaseActivityKt<ActivityThirdLoginBindPhone2B
     private fun sendSmsCodeApi() {
         val phone = checkedPhone() ?: return
         EasyHttp.post("app/v1/jiguang/sendSMSCode/$phone/1")
-            .headers(SignUtil.instance.getSignHeaders("$phone,1"))
+            .headers(SignUtil.getInstance().getSignHeaders("$phone,1"))
             .execute(object : CustomCallBack<String>(this@ThirdLoginBindPhoneActivity) {
                 override fun onPostSuccess(t: String) {
                     if (checkResponseFlag(t) != null) {

@@ -204,7 +204,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
         if (!TextUtils.isEmpty(merchantId)) {//部分搜索 带上店铺id
             httpParams.put("merchantId", merchantId)
         }
-        httpParams.put("schoolId", UserHelper.getInstance().getCollageId(this))
+        httpParams.put("schoolId", UserHelper.instance.getCollageId(this))
         EasyHttp.get("app/v2/search")
                 .params(httpParams)
                 .execute(object : CustomCallBack<String>(this@SearchActivity, false) {
@@ -253,7 +253,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
      */
     private fun searchHistoryListApi() {
         val httpParams = HttpParams()
-        httpParams.put("memberId", UserHelper.getInstance().getMemberId(this))
+        httpParams.put("memberId", UserHelper.instance.getMemberId(this))
         EasyHttp.get("app/v1/searchLog/getList")
                 .params(httpParams)
                 .execute(object : CustomCallBack<String>(this@SearchActivity) {
