@@ -39,7 +39,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
     /**
      * Throws if read before onCreateView or after onDestroy, when _binding is null.
      */
-    protected val binding get() = requireNotNull(_binding)
+    val binding get() = requireNotNull(_binding)
 
     /**
      * Guards updateViews so it runs at most once per fragment instance, whichever of
