@@ -1,6 +1,6 @@
 package com.welvonia.beautifualschool.view
 
-interface SendBackListener {
+fun interface SendBackListener {
 
     fun sendBack(inputText: String)
 
