@@ -15,7 +15,7 @@ import com.welvonia.beautifualschool.ui.home.entity.HomeEntity2
 import com.welvonia.beautifualschool.ui.shop.ShopDetailActivity2
 
 class AllCategoryPopView(context: Context) : CenterPopupView(context) {
-    var dataList:List<HomeEntity2.MerchantTypeDTOListBean>?=null
+    private var dataList:List<HomeEntity2.MerchantTypeDTOListBean>?=null
     private lateinit var ivClose: ImageView
     private lateinit var rvAll: RecyclerView
     private val adapter: HomeClassificationListAdapter = HomeClassificationListAdapter(ArrayList())
@@ -64,6 +64,10 @@ class AllCategoryPopView(context: Context) : CenterPopupView(context) {
         // The list is read only when the popup is shown, so dataList must be set before show(); a
         // null list leaves the grid empty.
         adapter.setNewData(dataList)
+    }
+
+    fun setDataList(dataList: List<HomeEntity2.MerchantTypeDTOListBean>?) {
+        this.dataList = dataList
     }
 
 }

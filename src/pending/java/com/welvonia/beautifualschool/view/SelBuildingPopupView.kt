@@ -164,11 +164,10 @@ class SelBuildingPopupView(context: Context) : AttachPopupView(context) {
         this.confirmListener = confirmListener
     }
 
-    fun isSelectedBuilding(): Boolean {
-        return selectedBuildingTab
-    }
+    val isSelectedBuilding: Boolean
+        get() = selectedBuildingTab
 
-    fun getSelList(): List<String>? {
+    val selList: List<String>? get() {
         var list = adapter.getCheckedBuildingList()
         if (list.isNullOrEmpty()) {
             return null

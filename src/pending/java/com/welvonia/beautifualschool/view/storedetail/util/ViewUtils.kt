@@ -85,7 +85,7 @@ object ViewUtils {
             // The application context keeps the image request from holding on to the calling
             // screen.
             val imageView = ImageView(context.applicationContext)
-            ImageLoaderV4.instance.displayImageByNet(context.applicationContext,icon, imageView,0,CenterCrop())
+            ImageLoaderV4.getInstance().displayImageByNet(context.applicationContext,icon, imageView,0,CenterCrop())
             return imageView
         }
         return null
