@@ -56,22 +56,6 @@ class SelUpstairsPopupView : AttachPopupView {
     }
 
     private fun onCheckedChange() {
-        if (onSelListener != null) {
-            val text = when {
-                cbxUp.isChecked -> {
-                    "1"
-                }
-                cbxDown.isChecked -> {
-                    "2"
-                }
-                else -> {
-                    "0"
-                }
-            }
-
-            cbxUp.tag = text
-            onSelListener?.onClick(cbxUp)
-        }
         dismiss()
     }
 

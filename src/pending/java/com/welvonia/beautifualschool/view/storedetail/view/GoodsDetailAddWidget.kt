@@ -133,13 +133,10 @@ class GoodsDetailAddWidget : FrameLayout {
             val isMinSaleNum = "Y" == mGoodsDetailEntity!!.minSaleNumFlag
             val minSaleNum = mGoodsDetailEntity!!.intMinSaleNum
 
-            // With a minimum sale quantity, one tap only acts at exactly that amount, and it
-            // clears the item (count goes to 0) instead of going below the minimum; above the
-            // minimum the count does not change here.
-            if (isMinSaleNum) {
-                if (count == minSaleNum) {
-                    count = 0
-                }
+            // With a minimum sale quantity, a tap at exactly that amount clears the item (count
+            // goes to 0) instead of going below the minimum; any other tap takes one off.
+            if (isMinSaleNum && count == minSaleNum) {
+                count = 0
             } else {
                 count--
             }
