@@ -5,47 +5,43 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.scwang.smart.refresh.layout.api.RefreshHeader
-import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.simple.SimpleComponent
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 
 /**
  * 全局下拉刷新头：一个转圈进度和一行状态文字
  */
-class RefreshHeaderView(context: Context) : SimpleComponent(context, null, 0), RefreshHeader {
+class RefreshHeaderView(context: Context) : LinearLayout(context), RefreshHeader {
 
     private val progress = ProgressBar(context)
     private val title = TextView(context)
 
     init {
-        val row = LinearLayout(context)
-        row.orientation = LinearLayout.HORIZONTAL
-        row.gravity = Gravity.CENTER
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER
+        val pad = dp(18)
+        setPadding(0, pad, 0, pad)
         val size = dp(20)
-        row.addView(progress, LinearLayout.LayoutParams(size, size).apply { marginEnd = dp(8) })
+        addView(progress, LayoutParams(size, size).apply { marginEnd = dp(8) })
         title.setTextColor(Color.parseColor("#666666"))
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         title.text = PULL_TEXT
-        row.addView(title)
+        addView(title)
         progress.visibility = View.GONE
-        val lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        lp.addRule(CENTER_IN_PARENT)
-        addView(row, lp)
-        minimumHeight = dp(60)
     }
+
+    override fun getView(): View = this
 
     override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
             RefreshState.None, RefreshState.PullDownToRefresh -> show(PULL_TEXT, false)
             RefreshState.ReleaseToRefresh -> show(RELEASE_TEXT, false)
-            RefreshState.Refreshing, RefreshState.RefreshReleased -> show(REFRESHING_TEXT, true)
+            RefreshState.Refreshing -> show(REFRESHING_TEXT, true)
             else -> {}
         }
     }
