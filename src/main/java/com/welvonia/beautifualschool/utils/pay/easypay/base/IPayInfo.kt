@@ -1,0 +1,6 @@
+package com.welvonia.beautifualschool.utils.pay.easypay.base
+
+/**
+ * Marks the order data one pay strategy needs.
+ */
+interface IPayInfo
