@@ -1,0 +1,6 @@
+package com.welvonia.beautifualschool.eventbus
+
+/**
+ * A rider grabbed an errand order.
+ */
+class RunAndBuyRobbingEvent(val msg: String)
