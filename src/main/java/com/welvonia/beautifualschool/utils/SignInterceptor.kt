@@ -32,7 +32,7 @@ class SignInterceptor @JvmOverloads constructor(context: Context) : Interceptor 
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val signUtil = SignUtil.getInstance()
+        val signUtil = SignUtil.instance
 
         val request = chain.request()
         val builder = request.newBuilder()
