@@ -65,13 +65,13 @@ abstract class CustomCallBackV2<T> : SimpleCallBack<T> {
                 mLoadView = MyLoadView(context, loadViewData(), isLoadViewCancelable)
             }
             if (mLoadView != null) {
-                if (!mLoadView!!.isShowing()) {
+                if (!mLoadView!!.isShowing) {
                     mLoadView!!.showLoadView()
                 }
 
                 // Overrides isLoadViewCancelable: the dialog is made non-cancelable every time it
                 // is shown.
-                val progressDialog = mLoadView!!.getProgressDialog()
+                val progressDialog = mLoadView!!.progressDialog
                 if (progressDialog != null) {
                     progressDialog.setCancelable(false)
                 }
@@ -81,13 +81,13 @@ abstract class CustomCallBackV2<T> : SimpleCallBack<T> {
 
     override fun onCompleted() {
         super.onCompleted()
-        if (mLoadView != null && mLoadView!!.isShowing()) {
+        if (mLoadView != null && mLoadView!!.isShowing) {
             mLoadView!!.cancelLoadView()
         }
     }
 
     override fun onSuccess(t: T) {
-        if (mLoadView != null && mLoadView!!.isShowing()) {
+        if (mLoadView != null && mLoadView!!.isShowing) {
             mLoadView!!.cancelLoadView()
         }
         if (t != null && t is String) {
@@ -162,7 +162,7 @@ abstract class CustomCallBackV2<T> : SimpleCallBack<T> {
         ) {
             AppUtil.showToastMessage(message)
         }
-        if (mLoadView != null && mLoadView!!.isShowing()) {
+        if (mLoadView != null && mLoadView!!.isShowing) {
             mLoadView!!.cancelLoadView()
         }
     }

@@ -60,11 +60,11 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val req = chain.request()
-        val originalUrl = req.url()
+        val originalUrl = req.url
         var request: Request
         Log.d(TAG,"originalUrl: $originalUrl")
 
-        val host = originalUrl.host()
+        val host = originalUrl.host
         // Hosts starting with "oss" are never rewritten.
         if(host.startsWith("oss")){
             return chain.proceed(req)
@@ -89,7 +89,7 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
 
                 try {
                     request = buildNewRequest(req, originalUrl, newBaseUrl)
-                    Log.d(TAG,"Trying domain newUrl: ${request.url()}")
+                    Log.d(TAG,"Trying domain newUrl: ${request.url}")
                     // This is set before proceed, so it stays set only when proceed returns
                     // without throwing.
                     useDomain = newBaseUrl   //记录当前使用的域名
@@ -113,7 +113,7 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
             val newBaseUrl: String? = if (!TextUtils.isEmpty(useDomain)) useDomain else null
             newBaseUrl?.let {
                 request = buildNewRequest(req, originalUrl, it)
-                Log.d(TAG, "Trying useDomain: ${request.url()}")
+                Log.d(TAG, "Trying useDomain: ${request.url}")
                 return chain.proceed(request)
             }
         }
@@ -154,7 +154,7 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
     private fun buildNewRequest(request: Request, originalUrl: HttpUrl, useDomain: String): Request {
         // The scheme is always forced to https, whatever the original or listed scheme was.
         val builder = originalUrl.newBuilder().scheme("https").host(useDomain)
-        val segments = originalUrl.pathSegments()
+        val segments = originalUrl.pathSegments
         var pathSegment = 0
         val size = segments.size
         if (size > 0) {
@@ -264,7 +264,7 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
      */
     private object Holder {
         val instance = MultiDomainSwitchInterceptor(
-            WelvoNiaApplication.appContext
+            WelvoNiaApplication.getAppContext()
                 ?: throw IllegalArgumentException("Required value was null.")
         )
     }

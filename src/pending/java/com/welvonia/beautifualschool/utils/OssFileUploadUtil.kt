@@ -50,7 +50,7 @@ object OssFileUploadUtil{
      * 文件存储根路径
      */
     private var PATH_ROOT = "ass/goods/"
-    private val applicationContext: Context get() = checkNotNull(WelvoNiaApplication.appContext)
+    private val applicationContext: Context get() = checkNotNull(WelvoNiaApplication.getAppContext())
 
     private val ossEntity: CommonOSSEntity get() = checkNotNull(
         UserHelper.getInstance().getOssEntity(applicationContext)
@@ -214,7 +214,7 @@ object OssFileUploadUtil{
         } catch (e: IOException) {
             return false
         }
-        return response != null && response.code() == 200
+        return response != null && response.code == 200
     }
 
     /**

@@ -321,7 +321,7 @@ object ShareUtils {
         req.userName =
             "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
         req.path = path
-        req.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE // 0正式 1测试 2预览
+        req.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // 0正式 1测试 2预览
         iwxapi.sendReq(req)
     }
 

@@ -23,7 +23,7 @@ class TTSUtils private constructor() : InitListener, SynthesizerListener {
         if (!CourseUtils.resultProcess("com.welvonia.beautifualschool")) {
             return
         }
-        mTts = SpeechSynthesizer.createSynthesizer(WelvoNiaApplication.appContext, this as InitListener)
+        mTts = SpeechSynthesizer.createSynthesizer(WelvoNiaApplication.getAppContext(), this as InitListener)
         if (null != mTts) {
             // Clears all earlier parameters so only the values set below apply.
             mTts!!.setParameter("params", null) // 清空参数
