@@ -32,7 +32,7 @@ class SignInterceptor @JvmOverloads constructor(context: Context) : Interceptor 
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val signUtil = SignUtil.instance
+        val signUtil = SignUtil.getInstance()
 
         val request = chain.request()
         val builder = request.newBuilder()

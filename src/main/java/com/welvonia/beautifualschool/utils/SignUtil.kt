@@ -93,8 +93,7 @@ class SignUtil private constructor() {
     companion object {
         private var sharedInstance: SignUtil? = null
         @JvmStatic
-        val instance: SignUtil
-            get() {
+        fun getInstance(): SignUtil {
                 if (sharedInstance == null) {
                     sharedInstance = SignUtil()
                 }

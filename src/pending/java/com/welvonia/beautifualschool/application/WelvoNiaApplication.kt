@@ -50,7 +50,7 @@ class WelvoNiaApplication : Application() {
     EasyHttp.getInstance()
         .setBaseUrl("https://takeout-api.example/")
         .addInterceptor(SignInterceptor(applicationContext))
-        .addInterceptor(MultiDomainSwitchInterceptor.instance) //添加动态域名拦截器
+        .addInterceptor(MultiDomainSwitchInterceptor.getInstance()) //添加动态域名拦截器
         .setCertificates(ssl, "CERT_PASSWORD_PLACEHOLDER", cer)
         .setOkproxy(Proxy.NO_PROXY) //屏蔽代理
         .setReadTimeOut(30 * 1000) //全局的读取超时时间
@@ -69,7 +69,7 @@ class WelvoNiaApplication : Application() {
             initSdk()
         }
 
-        AppUpdateMag.instance.init(this)
+        AppUpdateMag.getInstance().init(this)
     }
 
     companion object {

@@ -189,5 +189,9 @@ class UserHelper private constructor() {
             if (mInstance == null) mInstance = UserHelper()
             return checkNotNull(mInstance)
         }
+
+        /** The same helper for the Kotlin callers that read it as a property. */
+        @get:JvmName("instance")
+        val instance: UserHelper get() = getInstance()
     }
 }

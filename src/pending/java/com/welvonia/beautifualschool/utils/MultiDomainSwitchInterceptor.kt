@@ -255,8 +255,7 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
         private const val TAG = "MultiDomainSwitchInterceptor"
 
         @JvmStatic
-        val instance: MultiDomainSwitchInterceptor
-            get() = Holder.instance
+        fun getInstance(): MultiDomainSwitchInterceptor = Holder.instance
     }
 
     /**

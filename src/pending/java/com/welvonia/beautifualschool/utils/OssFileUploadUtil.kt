@@ -283,7 +283,7 @@ object OssFileUploadUtil{
     fun dealImgUrl(imgUrl: String?): String? {
         if (!TextUtils.isEmpty(imgUrl)) {
             var finalUrl = ""
-            var needDealUrl = imgUrl
+            var needDealUrl: String = imgUrl ?: ""
             if (needDealUrl == null) needDealUrl = ""
             for (i in 0..1) {
                 val i1 = needDealUrl.lastIndexOf('/')

@@ -58,8 +58,7 @@ class AppUpdateMag private constructor() {
 
     companion object {
         @JvmStatic
-        @get:Synchronized
-        val instance: AppUpdateMag
-            get() = InnerBuilder.instance
+        @Synchronized
+        fun getInstance(): AppUpdateMag = InnerBuilder.instance
     }
 }
