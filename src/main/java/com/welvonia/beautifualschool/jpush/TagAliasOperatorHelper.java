@@ -15,7 +15,7 @@ public class TagAliasOperatorHelper {
      */
     public static final int ACTION_SET = 2;
     /**
-     * Remove what is bound to the device: the alias, and the tags too when isAliasAction is false.
+     * Remove the alias bound to the device (logout, account deletion).
      */
     public static final int ACTION_CLEAN = 4;
 
@@ -45,9 +45,6 @@ public class TagAliasOperatorHelper {
                 break;
             case ACTION_CLEAN:
                 JPushInterface.deleteAlias(context, sequence);
-                if (!tagAliasBean.isAliasAction) {
-                    JPushInterface.cleanTags(context, sequence);
-                }
                 break;
             default:
                 break;
