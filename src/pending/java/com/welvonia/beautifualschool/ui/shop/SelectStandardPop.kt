@@ -616,8 +616,8 @@ class SelectStandardPop : CenterPopupView {
     }
 
     /**
-     * Only existing entries with the same label are updated, and all of them are. No new entry is
-     * added to the cart here.
+     * Existing entries with the same label are updated, and all of them are. An empty cart gets
+     * its first entry.
      */
     private fun setLabelCartCount(
         labels: String?, count: Int, cartId: String?, itemTotalPrice: String?
@@ -628,7 +628,7 @@ class SelectStandardPop : CenterPopupView {
         val standardListBean = mStandardListBean
         val cart = standardListBean?.cart
         if (cart == null || cart.isEmpty()) {
-            StandardListBean.CartValueBean(count.toString(), cartId, labels, itemTotalPrice)
+            standardListBean?.cart = mutableListOf(StandardListBean.CartValueBean(count.toString(), cartId, labels, itemTotalPrice))
             return
         }
         for (cartListBean in cart) {
@@ -796,7 +796,7 @@ class SelectStandardPop : CenterPopupView {
                 val attrList = mSelectedAttrMap?.get(it)
                 var position = -1
                 attrList?.forEachIndexed { index, bean ->
-                    if (bean.id == standardBean.id) {
+                    if (bean.id == standardBean.id && bean.name == standardBean.name) {
                         position = index
                     }
                 }

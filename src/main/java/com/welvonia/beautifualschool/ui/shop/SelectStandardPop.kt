@@ -1,1 +1,0 @@
-package com.welvonia.beautifualschool.ui.shop
