@@ -139,13 +139,13 @@ class GoodsDetailActivity2 :
 
     override fun createBinding() = ActivityGoodsDetail2Binding.inflate(layoutInflater)
 
-    private var mGoodsId: String? = null
+    var mGoodsId: String? = null
     private var mMerchantId: String? = null
 
     private var bannerViews: MutableList<View>? = null
-    private var mOpenState: String = "Y"
-    private var mResetState: String = "Y"
-    private var mOrderFlag: String = "0"
+    var mOpenState: String = "Y"
+    var mResetState: String = "Y"
+    var mOrderFlag: String = "0"
 
     lateinit var carAdapter: NewCartAdapter
     private var banners: List<GoodsBannerItemBean>? = null
@@ -162,9 +162,8 @@ class GoodsDetailActivity2 :
     override fun initInjector() {
     }
 
-    override fun isShowBacking(): Boolean {
-        return false
-    }
+    override val isShowBacking: Boolean
+        get() = false
 
     override fun initViews() {
         binding.ivShare.setOnClickListener(this::click)
@@ -240,43 +239,12 @@ class GoodsDetailActivity2 :
 
     private fun addCartIconApi() {
         EasyHttp.get("/app/v2/orders/carts/iconConfig")
-            .execute(AddCartIconCallBack(this))
+            .execute(AddCartIconApiCallBack(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-    }
-
-    private class AddCartIconCallBack(activity: GoodsDetailActivity2) : SimpleCallBack<String>() {
-        val mActivity = WeakReference(activity)
-        override fun onSuccess(response: String?) {
-            val activity = mActivity.get()
-            try {
-                val resultBean = Gson().fromJson<BaseEntity<AddCartIconBean>>(
-                    response,
-                    object : TypeToken<BaseEntity<AddCartIconBean>>() {}.type
-                )
-                // The activity is checked only after parsing, so a collected activity just drops
-                // the result.
-                activity ?: return
-                when (resultBean.code) {
-                    BaseEntity.RESULT_OK -> resultBean.entity?.let {
-                        activity.addCartIconBean = it
-                        activity.binding.layoutCart.includeViewCar.carMainfl.updateIcon(it)
-                    }
-
-                    BaseEntity.RESULT_ERROR -> ToastUtils.show(resultBean.msg)
-                    BaseEntity.RESULT_NO_ADAPTER -> {}
-                    else -> ToastUtils.show(resultBean.msg)
-                }
-            } catch (e: Exception) {
-            }
-        }
-
-        override fun onError(e: ApiException?) {
-        }
-
     }
 
     override fun onResume() {
@@ -297,94 +265,12 @@ class GoodsDetailActivity2 :
 
     private fun getGoodsDetail() {
         EasyHttp.get("app/v2/goods/detail/${UserHelper.getInstance().getCollageId(this)}/$mGoodsId")
-            .execute(GoodsDetailCallBack(this))
-    }
-
-    private class GoodsDetailCallBack(activity: GoodsDetailActivity2) :
-        SimpleCallBack<String>() {
-        val mActivity = WeakReference(activity)
-        override fun onSuccess(response: String?) {
-            val activity = mActivity.get()
-            // The activity is held weakly, so a response that arrives after the activity has been
-            // collected is ignored.
-            activity?.run {
-                try {
-                    val resultBean =
-                        Gson().fromJson<BaseEntity<GoodsDetailEntity>>(
-                            response,
-                            object :
-                                TypeToken<BaseEntity<GoodsDetailEntity>>() {}.type
-                        )
-                    when (resultBean.code) {
-                        BaseEntity.RESULT_OK -> resultBean.entity?.run {
-                            activity.mGoodsDetailEntity = this
-                            // The shop request is made only after the detail loads. Some URLs here
-                            // use mMerchantId from the intent, while cart calls use merchantId
-                            // from the loaded entity.
-                            activity.loadGoodsDetail()
-                            activity.shopDetailApi()
-                        }
-
-                        BaseEntity.RESULT_ERROR -> ToastUtils.show(resultBean.msg)
-
-                        BaseEntity.RESULT_NO_ADAPTER -> {}
-
-                        else -> {}
-                    }
-                } catch (e: Exception) {
-
-                }
-            }
-
-        }
-
-        override fun onError(e: ApiException?) {
-
-        }
-
+            .execute(GetGoodsDetailCallBack(this))
     }
 
      fun shopDetailApi() {
         EasyHttp.get("app/v1/merchant/${UserHelper.getInstance().getCollageId(this)}/${mMerchantId}")
             .execute(ShopDetailCallBack(this))
-    }
-
-    private class ShopDetailCallBack(activity: GoodsDetailActivity2) :
-        SimpleCallBack<String>() {
-        val mActivity = WeakReference(activity)
-        override fun onSuccess(response: String?) {
-            val activity = mActivity.get()
-            activity?.run {
-                try {
-                    val resultBean =
-                        Gson().fromJson<BaseEntity<ShopEntity>>(
-                            response,
-                            object :
-                                TypeToken<BaseEntity<ShopEntity>>() {}.type
-                        )
-                    when (resultBean.code) {
-                        BaseEntity.RESULT_OK -> resultBean.entity?.run {
-                            binding.goodsDetailTvShopName.text = resultBean.entity?.merchantName
-                            binding.goodsDetailTvTag.text = resultBean.entity?.businessSituation
-                        }
-
-                        BaseEntity.RESULT_ERROR -> ToastUtils.show(resultBean.msg)
-
-                        BaseEntity.RESULT_NO_ADAPTER -> {}
-
-                        else -> {}
-                    }
-                } catch (e: Exception) {
-
-                }
-            }
-
-        }
-
-        override fun onError(e: ApiException?) {
-
-        }
-
     }
 
     private fun welfareGoodsListSimpleApi() {
@@ -394,36 +280,7 @@ class GoodsDetailActivity2 :
         params.put("merchantId", mMerchantId)
         EasyHttp.get("/app/v1/welfare/getMerchantGoodsList")
             .params(params)
-            .execute(WelfareSimpleCallBack(this))
-    }
-
-    private class WelfareSimpleCallBack(activity: GoodsDetailActivity2) : SimpleCallBack<String>() {
-        val mActivity = WeakReference(activity)
-        override fun onSuccess(response: String?) {
-            val activity = mActivity.get()
-            try {
-                val resultBean = Gson().fromJson<BaseEntity<List<WelfareProductEntity>>>(
-                    response,
-                    object : TypeToken<BaseEntity<List<WelfareProductEntity>>>() {}.type
-                )
-                when (resultBean.code) {
-                    BaseEntity.RESULT_OK -> resultBean.entity?.run {
-                        activity?.productWelfareSimpleAdapter?.setNewData(this)
-                    }
-
-                    BaseEntity.RESULT_ERROR -> ToastUtils.show(resultBean.msg)
-                    BaseEntity.RESULT_NO_ADAPTER -> {}
-                    else -> {}
-                }
-            } catch (e: Exception) {
-
-            }
-        }
-
-        override fun onError(e: ApiException?) {
-
-        }
-
+            .execute(WelfareGoodsListSimpleCallBack(this))
     }
 
     private fun welfareGoodsListAllApi() {
@@ -439,37 +296,7 @@ class GoodsDetailActivity2 :
         params.put("merchantId", mMerchantId)
         EasyHttp.get("/app/v1/welfare/getAllMerchantGoodsList")
             .params(params)
-            .execute(WelfareAllCallBack(this))
-    }
-
-    private class WelfareAllCallBack(activity: GoodsDetailActivity2) : SimpleCallBack<String>() {
-        val mActivity = WeakReference(activity)
-        override fun onSuccess(response: String?) {
-            val activity = mActivity.get()
-            try {
-                val resultBean = Gson().fromJson<BaseEntity<List<WelfareProductEntity>>>(
-                    response,
-                    object : TypeToken<BaseEntity<List<WelfareProductEntity>>>() {}.type
-                )
-                when (resultBean.code) {
-                    BaseEntity.RESULT_OK -> resultBean.entity?.run {
-                        activity?.welfareProductListAll = this
-                        activity?.showWelfareAllPop()
-                    }
-
-                    BaseEntity.RESULT_ERROR -> ToastUtils.show(resultBean.msg)
-                    BaseEntity.RESULT_NO_ADAPTER -> {}
-                    else -> {}
-                }
-            } catch (e: Exception) {
-
-            }
-        }
-
-        override fun onError(e: ApiException?) {
-
-        }
-
+            .execute(WelfareGoodsListAllCallBack(this))
     }
 
     fun showWelfareAllPop() {
@@ -583,6 +410,8 @@ class GoodsDetailActivity2 :
         ) {
             binding.tvOriginPrice.text = "¥${StrUtils.fullPayPrice(originalPrice)}"
             binding.tvOriginPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+        } else {
+            binding.tvOriginPrice.text = ""
         }
 
         // 月售
@@ -622,7 +451,7 @@ class GoodsDetailActivity2 :
                 val tvTitleDesc = view.findViewById<TextView>(R.id.tv_title_desc)
                 val flowLayout = view.findViewById<TagFlowLayout>(R.id.flow_layout) as TagFlowLayout
                 tvTitleDesc.text = it.descName + "："
-                flowLayout.adapter = DescLabelTagAdapter(it.descCode, this, it.labels ?: emptyList())
+                flowLayout.adapter = LabelTagAdapter(it.descCode, this, it.labels ?: emptyList())
             }
         } else {
             binding.tvTitleDesc.visibility = View.GONE
@@ -767,7 +596,7 @@ class GoodsDetailActivity2 :
 
                 if ("Y" == goodsDetailEntity.collectState) {
                     EasyHttp.delete("app/v2/goodsCollect/$collageId/${goodsDetailEntity.goodsId}/delete")
-                        .execute(CollectCancelCallBack(this, goodsDetailEntity))
+                        .execute(CancelCollectCallBack(this, goodsDetailEntity))
                 } else {
                     try {
                         val jsonObject = JSONObject()
@@ -776,7 +605,7 @@ class GoodsDetailActivity2 :
                         jsonObject.put("goodsId", goodsDetailEntity.goodsId)
                         EasyHttp.post("app/v2/goodsCollect/save")
                             .upJson(jsonObject.toString())
-                            .execute(CollectSaveCallBack(this, goodsDetailEntity))
+                            .execute(CollectCallBack(this, goodsDetailEntity))
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -838,155 +667,6 @@ class GoodsDetailActivity2 :
     }
 
 
-    private class CartListCallBack(activity: GoodsDetailActivity2, private val settle: Boolean) : SimpleCallBack<String>() {
-        val mActivity = WeakReference(activity)
-        override fun onSuccess(response: String?) {
-            val activity = mActivity.get()
-            try {
-                val resultBean = Gson().fromJson<BaseEntity<CartBean>>(
-                    response,
-                    object : TypeToken<BaseEntity<CartBean?>?>() {}.type
-                )
-                activity?.run {
-                    // 1: 加0，启用
-                    // 2: 加0，禁用
-                    // 3: 加0显示，点击无事件
-                    resultBean.entity?.allowOrderFlag?.run {
-                        activity.allowOrderFlag = this
-                    }
-                    when (resultBean.code) {
-                        BaseEntity.RESULT_OK -> resultBean.entity?.run {
-                            // timeStatus maps to "Y" or "N". The settle branch below reads this
-                            // value before it decides whether to open ConfirmPayActivity.
-                            activity.mOpenState = if (timeStatus) "Y" else "N"
-                            this.cartList?.let {
-                                activity.binding.layoutCart.includeViewCar.carMainfl.updateCartNum(it)
-                                activity.carAdapter.setNewData(it)
-                            }
-                            //  1 ： 只显示图标，显示价格
-                            //  2 ： 显示满x元，显示价格
-                            //  3 ：显示多件享x折
-                            //  4：显示满x人减x元
-                            //  5:显示满x人x折
-                            //  6：显示满x元返利满x元
-                            if (TextUtils.isEmpty(this.floorStatus)) {
-                                activity.binding.layoutCart.includeViewCar.carLimit.setData(CarBottomEntity.startOrder())
-                            } else {
-                                activity.mOrderFlag = this.orderFlag
-                                when (this.floorStatus) {
-                                    // 显示满x元，显示价格
-                                    "1", "2" -> {
-                                        activity.binding.layoutCart.includeViewCar.carLimit.setData(
-                                            CarBottomEntity.startWithMinus(
-                                                activity.mOrderFlag,
-                                                this.freeButtonInfo,
-                                                this.activityTips
-                                            )
-                                        )
-                                    }
-                                    // 显示多件享x折
-                                    "3" -> {
-                                        activity.binding.layoutCart.includeViewCar.carLimit.setData(
-                                            CarBottomEntity.startWithDiscount(
-                                                activity.mOrderFlag,
-                                                this.freeButtonInfo,
-                                                this.activityTips
-                                            )
-                                        )
-                                    }
-                                    // 显示满x人减x元
-                                    "4" -> {
-                                        activity.binding.layoutCart.includeViewCar.carLimit.setData(
-                                            CarBottomEntity.startWithPerson(
-                                                activity.mOrderFlag,
-                                                this.freeButtonInfo,
-                                                this.activityTips,
-                                                this.mpPersonNum
-                                            )
-                                        )
-                                    }
-                                    // 显示满x人x折
-                                    "5" -> {
-                                        activity.binding.layoutCart.includeViewCar.carLimit.setData(
-                                            CarBottomEntity.startWithPerson(
-                                                activity.mOrderFlag,
-                                                this.freeButtonInfo,
-                                                this.activityTips,
-                                                this.mpPersonNum
-                                            )
-                                        )
-                                    }
-                                    // 显示满x元返利满x元
-                                    "6" -> {
-                                        activity.binding.layoutCart.includeViewCar.carLimit.setData(
-                                            CarBottomEntity.startWithRebate(
-                                                activity.mOrderFlag,
-                                                this.freeButtonInfo,
-                                                this.activityTips,
-                                            )
-                                        )
-                                    }
-                                    else -> {
-                                        activity.binding.layoutCart.includeViewCar.carLimit.setData(CarBottomEntity.startOrder())
-                                    }
-                                }
-                            }
-                            // settle is true only when the request came from the car_limit click.
-                            // When the cart sheet opens, the list is only refreshed and checkout
-                            // never starts.
-                            if (settle) {
-
-                                //点击调用
-                                activity.binding.layoutCart.includeViewCar.carMainfl.dismissCar()
-                                if ("2" == activity.allowOrderFlag) {
-                                    EventBus.getDefault().post(CommitWarnEvent("未点必选品!"))
-                                    activity.finish()
-                                    return
-                                }
-                                // mOpenState is only ever set to "Y" or "N" in this class, so this
-                                // "-1" check is reached only if the value is set to "-1" from
-                                // outside.
-                                if (activity.mOpenState == "-1") {
-                                    EventBus.getDefault().post(CommitWarnEvent("无法正常购买！"))
-                                    activity.finish()
-                                    return
-                                }
-                                // This reads allowOrderFlag from the activity through the run
-                                // receiver, and it was just updated from the response when the
-                                // response carried one.
-                                if (!TextUtils.isEmpty(allowOrderFlag) && "N" == allowOrderFlag) {
-                                    if (activity.mOpenState == "N") {
-                                        EventBus.getDefault().post(CommitWarnEvent("商家未营业，暂无法正常购买"))
-                                        return
-                                    }
-                                    if (activity.mResetState == "N") {
-                                        EventBus.getDefault().post(CommitWarnEvent("商家演示状态，暂无法正常购买"))
-                                        return
-                                    }
-                                }
-                                if (TextUtils.isEmpty(mGoodsId)) return
-                                val intent = Intent(activity, ConfirmPayActivity::class.java)
-                                intent.putExtra("storeState", activity.mOpenState)
-                                intent.putExtra("resetState", activity.mResetState)
-                                intent.putExtra("goodsId", mGoodsId)
-                                intent.putExtra("noDeliveryTime", displayType)
-                                startActivity(intent)
-                            }
-                        }
-
-                        BaseEntity.RESULT_ERROR -> ToastUtils.show(resultBean.msg)
-
-                        BaseEntity.RESULT_NO_ADAPTER -> {}
-
-                        else -> {}
-                    }
-                }
-            } catch (e: Exception) {}
-        }
-
-        override fun onError(e: ApiException?) {}
-    }
-
     private fun getCartList(settle: Boolean) {
         val memberId = UserHelper.getInstance().getMemberId(this)
         if (!AppUtil.checkIsNotNull(memberId)) {
@@ -1015,7 +695,7 @@ class GoodsDetailActivity2 :
                 this.goods = selectGoods
                 this
             }))
-            .execute(NewCartCallBack(this, labels, goodsDetailEntity, selectGoods))
+            .execute(NewCartCallBack(this, labels ?: "", goodsDetailEntity, selectGoods))
     }
 
     fun updateCount(add: Boolean, goodsId: String?, cartId: String?, itemTotalPrice: String?) {
@@ -1049,7 +729,7 @@ class GoodsDetailActivity2 :
             binding.addWidget.setData(this, entity)
         }
         getCartCountApi()
-        EventBus.getDefault().post(GoodsBadgeEvent(add, goodsId, cartId))
+        EventBus.getDefault().post(GoodsBadgeEvent(add, goodsId ?: "", cartId ?: ""))
     }
 
 
@@ -1093,7 +773,7 @@ class GoodsDetailActivity2 :
             EasyHttp.post("app/v3/orders/carts/saveOne")
                 .upJson(jsonObject.toString())
                 .execute(
-                    AddCartCallBack(this, labels, newCount, orderShoppingCartId, goodsId)
+                    AddCartApiCallBack(this, labels ?: "", newCount, orderShoppingCartId, goodsId)
                 )
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -1107,8 +787,8 @@ class GoodsDetailActivity2 :
             EasyHttp.post("app/v3/orders/carts/minusOne")
                 .upJson(jsonObject.toString())
                 .execute(
-                    SubCartCallBack(
-                        this, labels,
+                    SubCartApiCallBack(
+                        this, labels ?: "",
                         newCount, orderShoppingCartId, goodsId
                     )
                 )
@@ -1167,18 +847,18 @@ class GoodsDetailActivity2 :
         newCartApi(postGoodsItemBean, null)
     }
 
-    override fun onAddClick(view: View, postGoodsItemBean: PostGoodsItemBean, cartId: String, newCount: Int) {
+    override fun onAddClick(view: View, postGoodsItemBean: PostGoodsItemBean?, cartId: String, newCount: Int) {
         ViewUtils.addTvAnim(
             view, binding.layoutCart.includeViewCar.carMainfl,
             this@GoodsDetailActivity2, binding.rootView
         )
         // A goods id of "" is passed when none is set; the server request itself sends only the
         // cart id.
-        addCartApi(postGoodsItemBean.goodsId ?: "", cartId, 0, null, newCount)
+        addCartApi(postGoodsItemBean?.goodsId ?: "", cartId, 0, null, newCount)
     }
 
-    override fun onSubClick(view: View, postGoodsItemBean: PostGoodsItemBean, cartId: String, newCount: Int) {
-        subCartApi(postGoodsItemBean.goodsId ?: "", cartId, 0, null, newCount)
+    override fun onSubClick(view: View, postGoodsItemBean: PostGoodsItemBean?, cartId: String, newCount: Int) {
+        subCartApi(postGoodsItemBean?.goodsId ?: "", cartId, 0, null, newCount)
     }
 
     private fun clearMerchantCart() {
@@ -1187,7 +867,7 @@ class GoodsDetailActivity2 :
         val collageId = UserHelper.getInstance().getCollageId(this)
         val merchantId = mGoodsDetailEntity?.merchantId ?: return
         EasyHttp.delete("app/v2/orders/carts/school_id/$collageId/merchant_id/$merchantId")
-            .execute(ClearCartCallBack(this))
+            .execute(ClearMerchantCartCallBack(this))
     }
 
     /**
@@ -1199,7 +879,7 @@ class GoodsDetailActivity2 :
         EasyHttp.get("app/v2/goods/goodsSpecification/")
             .params("goodsId", goodsDetailEntity.goodsId)
             .params("schoolId", schoolId)
-            .execute(GoodsStandardCallBack(this, goodsDetailEntity))
+            .execute(SelectGoodsStandardCallBack(this, goodsDetailEntity))
 
     }
 
@@ -1209,7 +889,7 @@ class GoodsDetailActivity2 :
             jsonObject.put("orderShoppingCartId", cartItemBean.cartId)
             EasyHttp.post("app/v3/orders/carts/saveOne")
                 .upJson(jsonObject.toString())
-                .execute(AddCartItemCallBack(this, cartItemBean, position))
+                .execute(AddCartCallBack(this, cartItemBean, position))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1221,7 +901,7 @@ class GoodsDetailActivity2 :
             jsonObject.put("orderShoppingCartId", cartItemBean.cartId)
             EasyHttp.post("app/v3/orders/carts/minusOne")
                 .upJson(jsonObject.toString())
-                .execute(SubCartItemCallBack(this, cartItemBean, position))
+                .execute(SubCartCallBack(this, cartItemBean, position))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -20,7 +20,7 @@ class ShareGoodsCallBack(private val goodsDetailActivity: GoodsDetailActivity2, 
         // Throws if no goods detail was passed in; the final argument is always "".
         ShareUtils.share2MiniProgram(
             goodsDetailActivity as Activity, goodsShareEntity.accessUrl,
-            goodsDetailActivity.sharePath,
+            goodsDetailActivity.getSharePath(),
             g!!.name,
             ""
         )

@@ -21,7 +21,7 @@ class ShareMerchantCallBack(private val activity: ShopDetailActivity2) : CustomC
                 ShareUtils.share2MiniProgram(
                     activity,
                     accessUrl,
-                    activity.sharePath,
+                    activity.getSharePath(),
                     shopDetailEntity.name,
                     shopDetailEntity.description,
                     )

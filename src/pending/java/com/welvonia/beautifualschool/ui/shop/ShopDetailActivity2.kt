@@ -245,7 +245,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
 
     private fun addCartIconApi() {
         EasyHttp.get("/app/v2/orders/carts/iconConfig")
-            .execute(AddCartIconApiCallBack(this))
+            .execute(AddCartIconCallBack(this))
     }
 
     /**
@@ -556,7 +556,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
 
     private fun shopDetailApi() {
         EasyHttp.get("app/v1/merchant/" + UserHelper.getInstance().getCollageId(this@ShopDetailActivity2) + "/" + merchantId)
-            .execute(ShopDetailApiCallBack(this))
+            .execute(ShopDetailApiCallback(this))
     }
 
     open var shopDetailEntity: ShopDetailEntity? = null
@@ -621,7 +621,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
         EasyHttp.post("/app/v1/merchant/horn/browseFinish")
             .params("collegeId", collegeId)
             .params("merchantId", merchantId)
-            .execute(BrowseFinishCallBack(this))
+            .execute(BrowserFinishCallBack(this))
     }
 
     open fun showRewardHornPop() {
@@ -634,7 +634,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
 
     private fun userGetCouponsApi(merchantCouponId: String?) {
         EasyHttp.post("app/v1/coupons//$merchantCouponId/get")
-            .execute(UserGetCouponsCallBack(this))
+            .execute(UserGetCouponsApiCallback(this))
     }
 
     /**
@@ -665,7 +665,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
         }
         EasyHttp.post("app/v1/orders/carts")
             .upJson(Gson().toJson(addOrderCartsEntity))
-            .execute(OrderCartsCallBack(this))
+            .execute(OrderCartsApiCallBack(this))
     }
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -833,7 +833,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
         EasyHttp.get("app/v2/goods/goodsSpecification/")
             .params("goodsId", fb.goodsId)
             .params("schoolId", collegeId)
-            .execute(SelectStandardCallBack(this, fb, pos))
+            .execute(OnSelectStandardCallBack(this, fb, pos))
     }
 
     /**
@@ -894,7 +894,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
             json.put("orderShoppingCartId", entity.cartId)
             EasyHttp.post("app/v3/orders/carts/saveOne")
                     .upJson(json.toString())
-                    .execute(CartItemAddCallBack(this, entity, position))
+                    .execute(OnAddClickCallBack(this, entity, position))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -906,7 +906,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
             json.put("orderShoppingCartId", entity.cartId)
             EasyHttp.post("app/v3/orders/carts/minusOne")
                     .upJson(json.toString())
-                    .execute(CartItemSubCallBack(this, entity, position))
+                    .execute(OnSubClickCallBack(this, entity, position))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -976,7 +976,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
             json.put("orderShoppingCartId", orderShoppingCartId)
             EasyHttp.post("app/v3/orders/carts/minusOne")
                     .upJson(json.toString())
-                    .execute(SubCartCallBack(this, goodId, labels, newCount, orderShoppingCartId))
+                    .execute(SubCartApiCallBack(this, goodId, labels, newCount, orderShoppingCartId))
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -997,7 +997,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
         goods.goods = selectGoods
         EasyHttp.post("app/v3/orders/carts")
                 .upJson(Gson().toJson(goods))
-                .execute(NewCartCallBack(this, selectGoods, mFoodBean, labels))
+                .execute(NewCartApiCallBack(this, selectGoods!!, mFoodBean!!, labels ?: ""))
     }
 
     /**
@@ -1173,7 +1173,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
 
         EasyHttp.post("app/v1/merchantCollect/save")
                 .upJson(json.toString())
-                .execute(MerchantCollectionSaveCallBack(this))
+                .execute(MerchantCollectionSaveApiCallBack(this))
     }
 
     private fun merchantCollectionDeleteApi() {

@@ -74,12 +74,12 @@ class ShopDetailApiCallback(private val activity: ShopDetailActivity2): CustomCa
                 activity.browserRewardHorn = hornConfig.browseHorns
                 // With no daily reward quota left, the countdown layout is hidden even though
                 // browseFlag asked for it.
-                if (hornConfig.intDayGetLimitCnt > 0) {
+                if (hornConfig.getIntDayGetLimitCnt() > 0) {
                     // A positive remaining time means an earlier countdown was interrupted, so it
                     // resumes rather than restarting from the full configured length.
                     if (activity.leftHornTimerTimeMil <= 0) {
                         // The configured countdown is in seconds; for example 30 becomes 30000 ms.
-                        activity.leftHornTimerTimeMil = hornConfig.intBrowseCountdown * 1000L
+                        activity.leftHornTimerTimeMil = hornConfig.getIntBrowseCountdown() * 1000L
                     }
                     //开启倒计时任务
                     activity.startHornCountdown(activity.leftHornTimerTimeMil)

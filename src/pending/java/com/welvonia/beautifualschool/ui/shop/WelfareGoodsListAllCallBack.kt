@@ -17,7 +17,7 @@ class WelfareGoodsListAllCallBack(private val goodsDetailActivity: GoodsDetailAc
         //选中状态修改
         goodsDetailActivity.welfareProductListAll?.forEach {
             // A null mGoodsId leaves every item unchecked, even items whose goodsId is null.
-            it.checked = goodsDetailActivity.mGoodsId != null && goodsDetailActivity.mGoodsId == it.goodsId
+            it.isChecked = goodsDetailActivity.mGoodsId != null && goodsDetailActivity.mGoodsId == it.goodsId
         }
         // The popup opens only after every item's checked flag is set.
         goodsDetailActivity.showWelfareAllPop()
