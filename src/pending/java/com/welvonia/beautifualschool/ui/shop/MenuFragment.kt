@@ -477,4 +477,17 @@ class MenuFragment : BaseFragmentKt<FragmentMenu2Binding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: CommitOrderEvent) {
     }
+
+    /**
+     * A touch on a goods row hands the category list back to the scroll, so it follows the goods
+     * list again after a category click.
+     */
+    inner class GoodsListItemTouchListener : RecyclerView.SimpleOnItemTouchListener() {
+        override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+            if (e.action == MotionEvent.ACTION_DOWN) {
+                typeAdapter?.fromClick = false
+            }
+            return false
+        }
+    }
 }

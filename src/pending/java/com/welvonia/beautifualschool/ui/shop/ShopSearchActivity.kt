@@ -552,9 +552,9 @@ class ShopSearchActivity : BaseActivityKt<ActivityShopSearchBinding>(), AddWidge
 	private fun newCartApi(selectGoods: PostGoodsItemBean, labels: String, position: Int) {
 		val collageId = UserHelper.getInstance().getCollageId(this@ShopSearchActivity)
 		val param = AddCartBean()
-		param.setSchoolId(collageId)
-		param.setMerchantId(merchantId)
-		param.setGoods(selectGoods)
+		param.schoolId = collageId
+		param.merchantId = merchantId
+		param.goods = selectGoods
 		EasyHttp.post("app/v3/orders/carts")
 			.upJson(Gson().toJson(param))
 			.execute(object : CustomCallBack<String>(this@ShopSearchActivity) {

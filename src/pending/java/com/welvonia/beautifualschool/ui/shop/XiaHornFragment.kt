@@ -53,6 +53,11 @@ class XiaHornFragment : BaseFragmentKt<FragmentXiaHornBinding>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun initViews() {
         binding.apply {
             val listener = View.OnClickListener { v -> onXiaHornClick(v) }
@@ -225,7 +230,7 @@ class XiaHornFragment : BaseFragmentKt<FragmentXiaHornBinding>() {
     }
 
     //兑换虾券
-    private fun exchangeHorn(couponId: String) {
+    private fun exchangeHorn(couponId: String?) {
         val collageId = UserHelper.getInstance().getCollageId(requireContext())
         val params = HttpParams()
         params.put("collegeId", collageId)

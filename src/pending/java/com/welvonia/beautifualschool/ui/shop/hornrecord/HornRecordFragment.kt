@@ -71,12 +71,11 @@ class HornRecordFragment : BaseFragmentKt<FragmentHornRecordBinding>(){
         hornRecordListApi()
     }
     /**
-     * Raises the page number but fetches nothing: it just marks loading as finished, so only the
-     * first page is ever shown.
+     * Raises the page number and fetches that page, which the list callback appends.
      */
     private fun loadMore() {
        pageNum++
-        adapter.loadMoreEnd(false)
+        hornRecordListApi()
     }
 
     /**
