@@ -56,6 +56,7 @@ import com.welvonia.beautifualschool.ui.home.entity.OrderByEntity
 import com.welvonia.beautifualschool.ui.home.entity.RiderShareEntity
 import com.welvonia.beautifualschool.ui.home.entity.SxEntity
 import com.welvonia.beautifualschool.ui.home.entity.UserCouponEntity
+import com.welvonia.beautifualschool.ui.home.entity.WelfareEntity
 import com.welvonia.beautifualschool.ui.mine.InviteAwardsActivity
 import com.welvonia.beautifualschool.ui.mine.entity.UserInfoEntity
 import com.welvonia.beautifualschool.ui.rider.apply.RideApplyActivity
@@ -128,7 +129,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
             if (size == 0) return
 
             // 创建切换的新item索引
-            val newPosition = (recommendGoodsBanner.currentItem - 1) % size
+            val newPosition = (recommendGoodsBanner.currentItem - 1 + size) % size
             recommendGoodsBanner.setCurrentItem(newPosition, false)
 
             // 发送延迟消息
@@ -207,7 +208,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
 
     private fun initFilter() {
         pxPopUtils = PxPopUtils(object : PxPopUtils.ItemClickListener {
-            override fun setPxData(orderByEntity: OrderByEntity?) {
+            override fun setPxData(orderByEntity: OrderByEntity) {
                 // Choosing a sort option clears the hall filter and coupon flag and reloads from
                 // page 1. Sort and hall filter are never sent together from these popups.
                 this@HomeFragment2.orderByEntity = orderByEntity
@@ -492,7 +493,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
                     homeEntity2 = t
 
                     // 轮播广告
-                    binding.banner.setData(t?.sysAdverDTOList ?: arrayListOf(), null)
+                    binding.banner.setBannerData(R.layout.item_banner, t?.sysAdverDTOList ?: arrayListOf())
 
                     val typeList = t?.merchantTypeDTOList
                     // The backing list is cleared even when the reply is null or empty, so the
@@ -606,6 +607,17 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
                 override fun onSuccess(t: List<WelfareEntity>?) {
                     // 学校已切换时不再显示旧学校的福利
                     if (collageId != UserHelper.getInstance().getCollageId(requireActivity())) return
+                    // The row layout follows the number of entries (1, 2, more), and each row
+                    // carries the school it was loaded for.
+                    val welfareShowType = when (t?.size ?: 0) {
+                        1 -> WelfareEntity.WELFARE_TYPE_ONE
+                        2 -> WelfareEntity.WELFARE_TYPE_TWO
+                        else -> WelfareEntity.WELFARE_TYPE_MULTI
+                    }
+                    t?.forEach {
+                        it.welfareType = welfareShowType
+                        it.collegeId = collageId
+                    }
                     welfareListAdapter.setList(t)
                 }
             })
@@ -819,7 +831,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     private fun showAllCategoryDialog() {
         val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20f)
         val view = AllCategoryPopView(requireContext())
-        view.setDataList(merchantTypeDTOList)
+        view.dataList = merchantTypeDTOList
         XPopup.Builder(requireContext())
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)

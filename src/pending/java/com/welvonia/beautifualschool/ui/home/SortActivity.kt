@@ -125,7 +125,7 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
         // Picking a sort option clears the hall and coupon filters, so only one filter kind is
         // active at a time. The next page restarts at 1.
         pxPopUtils = PxPopUtils(object : PxPopUtils.ItemClickListener {
-            override fun setPxData(mOrderByEntity: OrderByEntity?) {
+            override fun setPxData(mOrderByEntity: OrderByEntity) {
                 orderByEntity = mOrderByEntity
                 screen.tvTab1.text = orderByEntity?.value
                 orderByCustom = orderByEntity?.key ?: ""

@@ -7,11 +7,9 @@ class HornCountdownTimer(timeMil: Long, private val activity: ShopDetailActivity
     override fun onTick(millisUntilFinished: Long) {
         activity.leftHornTimerTimeMil = millisUntilFinished
         val seconds = millisUntilFinished / 1000
-        // Pads seconds to two digits, so 9000 ms shows "00:00:09"; only spans under a minute
-        // format correctly.
-        var curTxt = if (seconds >= 10) "00:00:" else "00:00:0"
-        curTxt += seconds
-        activity.binding.tvHornCountdown.text = curTxt
+        // Pads minutes and seconds to two digits, so 9000 ms shows "00:00:09" and 75000 ms
+        // "00:01:15".
+        activity.binding.tvHornCountdown.text = String.format("00:%02d:%02d", seconds / 60, seconds % 60)
     }
 
     override fun onFinish() {

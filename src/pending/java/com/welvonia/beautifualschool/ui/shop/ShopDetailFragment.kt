@@ -50,7 +50,7 @@ class ShopDetailFragment : BaseFragmentKt<FragmentShopDetailBinding>() {
         dineInPhotoAdapter = ShopKitchenPhotoAdapter(null)
         binding.rvDineInPhotos.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvDineInPhotos.adapter = dineInPhotoAdapter
-        dineInPhotoAdapter.setItemClick { view ->
+        dineInPhotoAdapter.itemClick = View.OnClickListener { view ->
             val pos = view.getTag(R.id.iv_photo) as Int
             val item = dineInPhotoAdapter.getItem(pos)
             openImagePager(view as ImageView, item)
@@ -59,7 +59,7 @@ class ShopDetailFragment : BaseFragmentKt<FragmentShopDetailBinding>() {
         kitchenPhotoAdapter = ShopKitchenPhotoAdapter(null)
         binding.rvKitchenPhotos.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvKitchenPhotos.adapter = kitchenPhotoAdapter
-        kitchenPhotoAdapter.setItemClick { view ->
+        kitchenPhotoAdapter.itemClick = View.OnClickListener { view ->
             val pos = view.getTag(R.id.iv_photo) as Int
             val item = kitchenPhotoAdapter.getItem(pos)
             openImagePager(view as ImageView, item)

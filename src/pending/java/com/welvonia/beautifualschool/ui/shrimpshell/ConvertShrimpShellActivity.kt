@@ -147,7 +147,8 @@ class ConvertShrimpShellActivity : BaseActivityKt<ActivityConvertShrimpShellBind
                 val dai = DefaultAddressInterface()
                 dai.getDefaultAddressA(this)
                 dai.setOnResultListener(object : DefaultAddressInterface.OnResultListener {
-                    override fun onResult(addressListEntity: AddressListEntity) {
+                    override fun onResult(addressListEntity: AddressListEntity?) {
+                        addressListEntity ?: return
                         val schoolName = UserHelper.getInstance().getSchoolName(this@ConvertShrimpShellActivity)
                         binding.tvEmptyAddress.visibility = View.GONE
                         binding.tvUserNamePhone.visibility = View.VISIBLE

@@ -82,7 +82,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
                 // A null day entity, before the first dayInfo response or after a failed one,
                 // falls through to the sign-in request and leaves the server to decide whether
                 // today is already done.
-                if (userIntegralDayEntity != null && userIntegralDayEntity!!.isDaySignInFlag) {
+                if (userIntegralDayEntity != null && userIntegralDayEntity!!.daySignInFlag) {
                     AppUtil.showToastMessage("今日已签到，明天再来吧～")
                 } else {
                     //签到
@@ -102,7 +102,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
         hornQuanAdapter = XiaHornQuanAdapter()
         // Passing false sets the adapter to the exchange style used on this screen, matching the
         // false passed to ExchangeQuanPop.
-        hornQuanAdapter.setXiaHorn(false)
+        hornQuanAdapter.isXiaHorn = false
         binding.rvHorns.adapter = hornQuanAdapter
         // The exchange button carries its coupon in the view tag; a click whose tag is not a
         // coupon entity is ignored.
@@ -316,7 +316,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
                         binding.layoutShrimpShellInfo.tvIntegral.setNumberString(entity.integral ?: "")
                         binding.layoutShrimpShellInfo.tvIntegral.setDuration(500L)
                     }
-                    if (entity.isDaySignInFlag) {
+                    if (entity.daySignInFlag) {
                         binding.layoutShrimpShellInfo.tvReceiveIntegral.text = "今日已签到，明天再来吧～"
                         binding.layoutShrimpShellInfo.tvReceiveIntegral.setBackgroundResource(R.drawable.shape_received_shrimp_shell)
                         binding.layoutShrimpShellInfo.tvReceiveIntegral.setTextColor(
