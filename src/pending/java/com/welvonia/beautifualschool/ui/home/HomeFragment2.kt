@@ -137,10 +137,10 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
         }
     }
     private val recommendGoodsBanner1: Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
-        get() = binding.llHomeRecommendType.recommendGoodsBanner1
+        get() = binding.llHomeRecommendType.recommendGoodsBanner1 as Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
 
     private val recommendGoodsBanner2: Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
-        get() = binding.llHomeRecommendType.recommendGoodsBanner2
+        get() = binding.llHomeRecommendType.recommendGoodsBanner2 as Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
 
     private val merchantTypeDTOList: MutableList<HomeEntity2.MerchantTypeDTOListBean> = ArrayList()
 

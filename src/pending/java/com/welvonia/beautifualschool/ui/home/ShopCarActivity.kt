@@ -188,7 +188,7 @@ class ShopCarActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
     private fun cartsAllApi() {
         // The cart is scoped to the id from getCollageId; delete calls use the same id.
         EasyHttp.get("app/v2/orders/carts/all/${UserHelper.getInstance().getCollageId(this)}")
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@ShopCarActivity, false) {
                     override fun onPostSuccess(s: String) {
                         binding.swipeRefresh.isRefreshing = false
                         val data: String? = checkResponseFlag(s)
@@ -222,7 +222,7 @@ class ShopCarActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
     private fun deleteCartsApi(merchantId: String, position: Int) {
         EasyHttp.delete("app/v2/orders/carts/school_id/${UserHelper.getInstance().getCollageId(this)}" +
                 "/merchant_id/${merchantId}")
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@ShopCarActivity) {
                     override fun onPostSuccess(s: String) {
                         val msg = checkResponseFlag(s)// 友好提示 操作成功
                         if (msg != null) {
@@ -245,7 +245,7 @@ class ShopCarActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
      */
     private fun deleteAllCartsApi() {
         EasyHttp.delete("app/v2/orders/carts/all/${UserHelper.getInstance().getCollageId(this)}")
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@ShopCarActivity) {
                     override fun onPostSuccess(s: String) {
                         val msg = checkResponseFlag(s)
                         if (msg != null) {

@@ -185,7 +185,7 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
 
         EasyHttp.get("app/v2/search")
             .params(params)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@SortActivity, false) {
                 override fun onPostSuccess(result: String) {
                     val response = checkResponseFlag(result)
                     if (response != null) {
@@ -217,7 +217,7 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
 
         EasyHttp.get("app/v2/search")
             .params(params)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@SortActivity, false) {
                 // The spinner is cleared before the flag check, so a failed response still ends
                 // the pull-to-refresh animation; without this it would spin until the next
                 // success.
@@ -264,7 +264,7 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
     //order by
     private fun orderByApi() {
         EasyHttp.get("app/v1/merchant/getMerchantOrderBy")
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@SortActivity, false) {
                 override fun onPostSuccess(result: String) {
                     val response = checkResponseFlag(result)
                     if (response != null) {
@@ -282,7 +282,7 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
         // The hall list depends on the current school id, which is part of the path rather than a
         // query parameter.
         EasyHttp.get("app/v1/cityAgency/getList/" + UserHelper.getInstance().getCollageId(this))
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@SortActivity, false) {
                 override fun onPostSuccess(result: String) {
                     val response = checkResponseFlag(result)
                     if (response != null) {

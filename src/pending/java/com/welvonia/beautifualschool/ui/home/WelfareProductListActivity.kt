@@ -214,7 +214,7 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
         httpParams.put("ruleId", ruleId)
         EasyHttp.get("/app/v1/welfare/getTypeList")
             .params(httpParams)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@WelfareProductListActivity, false) {
                 override fun onPostSuccess(s: String) {
                     val jsonStr = checkResponseFlag(s)
                     if (jsonStr != null) {
@@ -257,7 +257,7 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
         }
         EasyHttp.get("/app/v1/welfare/getGoodsList")
             .params(httpParams)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@WelfareProductListActivity, false) {
                 override fun onPostSuccess(s: String) {
                     // The spinner is cleared before the flag check, so a rejected response still
                     // stops it.

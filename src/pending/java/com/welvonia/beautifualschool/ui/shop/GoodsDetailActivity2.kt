@@ -58,6 +58,7 @@ import com.welvonia.beautifualschool.view.popup.ProductWelfareAllPopup
 import com.welvonia.beautifualschool.view.storedetail.util.ViewUtils
 import com.welvonia.beautifualschool.view.storedetail.view.CartAddWidget
 import com.welvonia.beautifualschool.view.storedetail.view.GoodsDetailAddWidget
+import com.welvonia.beautifualschool.view.storedetail.view.ShopCarView
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
@@ -550,9 +551,11 @@ class GoodsDetailActivity2 :
         behavior = BottomSheetBehavior.from<View>(binding.layoutCart?.includeViewCarpop?.carContainer!!)
         binding.layoutCart?.includeViewCar?.carMainfl?.setBehavior(behavior, binding.layoutCart.includeViewBlack.blackview)
 
-        binding.layoutCart.includeViewCar.carMainfl.setmOnShowCartListener {
-            getCartList(false)
-        }
+        binding.layoutCart.includeViewCar.carMainfl.setmOnShowCartListener(object : ShopCarView.OnShowCartListener {
+            override fun onShowCart() {
+                getCartList(false)
+            }
+        })
 
         binding.layoutCart.includeViewCarpop.carRecyclerview.layoutManager = LinearLayoutManager(this)
         (binding.layoutCart.includeViewCarpop.carRecyclerview.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =

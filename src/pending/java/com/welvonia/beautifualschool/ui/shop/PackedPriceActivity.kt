@@ -56,7 +56,7 @@ class PackedPriceActivity : BaseActivityKt<ActivityPackedPriceBinding>() {
         EasyHttp.get("app/v2/goodsCars/packedPrice/detail")
             .params("merchantId",merchantId)
             .params("collegeId",collegeId)
-            .execute(object :CustomCallBack<String>(this){
+            .execute(object :CustomCallBack<String>(this@PackedPriceActivity){
                 override fun onPostSuccess(s: String) {
                     val success = checkResponseFlag(s) ?: return
                     val data = Gson().fromJson<PackageDetailBean>(

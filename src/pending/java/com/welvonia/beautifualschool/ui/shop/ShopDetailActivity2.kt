@@ -155,7 +155,7 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
         filter.addAction(CLEARCAR_ACTION)
         // Not exported, so only broadcasts sent from inside this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         //设置toolbar
         val actionBar = supportActionBar
         actionBar?.setDisplayShowTitleEnabled(false)
@@ -720,12 +720,16 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
     private fun initShopCar() {
         // The cart popup is a bottom sheet. ShopCarView drives it, together with the dim view
         // behind it.
-        behavior = BottomSheetBehavior.from(binding.layoutCart.includeViewCarpop.carContainer)
+        behavior = BottomSheetBehavior.from(binding.layoutCart.includeViewCarpop.carContainer!!)
         val mainFl: ShopCarView = binding.layoutCart.includeViewCar.carMainfl
         val blackView: View = binding.layoutCart.includeViewBlack.blackview
         mainFl.setBehavior(behavior, blackView)
         // Opening the cart reloads its list for display, not for settlement.
-        mainFl.setmOnShowCartListener { getCartList(false) }
+        mainFl.setmOnShowCartListener(object : ShopCarView.OnShowCartListener {
+            override fun onShowCart() {
+                getCartList(false)
+            }
+        })
         binding.layoutCart.includeViewCarpop.carRecyclerview.layoutManager =
             LinearLayoutManager(this)
         (binding.layoutCart.includeViewCarpop.carRecyclerview.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -1136,9 +1140,9 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
     fun onShareEventMainThread(event: ShareEvent) {
         val mType = event.msg
         when (event.code) {
-            1 -> AppUtil.showToastMessage("$mType分享成功")
-            2 -> AppUtil.showToastMessage("$mType分享取消")
-            3 -> AppUtil.showToastMessage("$mType分享失败")
+            1 -> AppUtil.showToastMessage("${mType}分享成功")
+            2 -> AppUtil.showToastMessage("${mType}分享取消")
+            3 -> AppUtil.showToastMessage("${mType}分享失败")
         }
     }
 

@@ -20,11 +20,11 @@ class ShopDetailCallBack(private val goodsDetailActivity: GoodsDetailActivity2) 
                 goodsDetailActivity.binding!!.layoutCart.includeViewCar.carMainfl.startPrice = info.startPrice
                 // A null field from the server keeps the current state instead of clearing it.
                 goodsDetailActivity.mOpenState =
-                    if (info.openState != null) info.openState else goodsDetailActivity.mOpenState
+                    info.openState ?: goodsDetailActivity.mOpenState
                 goodsDetailActivity.mResetState =
-                    if (info.restState != null) info.restState else goodsDetailActivity.mResetState
+                    info.restState ?: goodsDetailActivity.mResetState
                 goodsDetailActivity.mOrderFlag =
-                    if (info.orderFlag != null) info.orderFlag else goodsDetailActivity.mOrderFlag
+                    info.orderFlag ?: goodsDetailActivity.mOrderFlag
                 //获取购物车数量
                 goodsDetailActivity.getCartCountApi()
                 // The shop header shows only for welfare entry or when showShopInfo is set, even

@@ -55,6 +55,7 @@ import com.welvonia.beautifualschool.utils.StrUtils
 import com.welvonia.beautifualschool.view.storedetail.util.ViewUtils
 import com.welvonia.beautifualschool.view.storedetail.view.AddWidget
 import com.welvonia.beautifualschool.view.storedetail.view.CartAddWidget
+import com.welvonia.beautifualschool.view.storedetail.view.ShopCarView
 import com.zhouyou.http.EasyHttp
 
 import java.math.BigDecimal
@@ -196,7 +197,7 @@ class ShopSearchActivity : BaseActivityKt<ActivityShopSearchBinding>(), AddWidge
 			LogUtils.d(e.toString())
 		}
 		EasyHttp.post("app/v2/goodsType/search").upJson(json.toString())
-				.execute(object : CustomCallBack<String>(this, false) {
+				.execute(object : CustomCallBack<String>(this@ShopSearchActivity, false) {
 					override fun onPostSuccess(responseData: String) {
 						KeyboardUtils.hideSoftInput( this@ShopSearchActivity.binding.etContent)
 						val data = checkResponseFlag(responseData)
@@ -233,14 +234,16 @@ class ShopSearchActivity : BaseActivityKt<ActivityShopSearchBinding>(), AddWidge
 
 	private fun initShopCar() {
 		behavior = BottomSheetBehavior.from(
-			binding.layoutCart.includeViewCarpop.carContainer
+			binding.layoutCart.includeViewCarpop.carContainer!!
 		)
 		binding.layoutCart.includeViewCar.carMainfl.setBehavior(
 			behavior, binding.layoutCart.includeViewBlack.blackview
 		)
-		binding.layoutCart.includeViewCar.carMainfl.setmOnShowCartListener {
-			getCartList(false)
-		}
+		binding.layoutCart.includeViewCar.carMainfl.setmOnShowCartListener(object : ShopCarView.OnShowCartListener {
+			override fun onShowCart() {
+				getCartList(false)
+			}
+		})
 		binding.layoutCart.includeViewCarpop.carRecyclerview.layoutManager =
 			LinearLayoutManager(this)
 		(binding.layoutCart.includeViewCarpop.carRecyclerview.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =

@@ -96,7 +96,7 @@ class ConvertShrimpShellActivity : BaseActivityKt<ActivityConvertShrimpShellBind
         hashMap["collegeId"] = UserHelper.getInstance().getCollageId(this) ?: ""
         EasyHttp.post("/app/v1/integral/goods/saveOrder")
             .upJson(GsonUtils.GsonToString(hashMap))
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@ConvertShrimpShellActivity, false) {
 
                 override fun onPostSuccess(s: String) {
                     AppUtil.showToastMessage("恭喜你兑换成功")
@@ -170,7 +170,7 @@ class ConvertShrimpShellActivity : BaseActivityKt<ActivityConvertShrimpShellBind
                 val collageId = UserHelper.getInstance().getCollageId(this)
                 EasyHttp.get("app/v1/member/addresses")
                     .params("universityId", collageId)
-                    .execute(object : CustomCallBack<CacheResult<String>>(this) {
+                    .execute(object : CustomCallBack<CacheResult<String>>(this@ConvertShrimpShellActivity) {
                         override fun onPostSuccess(stringCacheResult: CacheResult<String>) {
                             val result: String? = checkResponseFlag(stringCacheResult.data)
                             // A null result or the literal "[]" means the member has no saved

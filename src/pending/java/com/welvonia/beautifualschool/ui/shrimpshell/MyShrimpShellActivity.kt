@@ -194,7 +194,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
         val body = GsonUtils.GsonToString(bodyMap)
         EasyHttp.post("/app/v1/member/integral/receive")
             .upJson(body)
-            .execute(object : CustomCallBack<String>(this, true) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, true) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result)
@@ -231,7 +231,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
         params.put("couponId", id)
         EasyHttp.post("/app/v1/integral/coupon/exchange")
             .params(params)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, false) {
 
                 override fun onPostSuccess(result: String) {
                     AppUtil.showToastMessage("虾券兑换成功")
@@ -267,7 +267,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
     private fun integralTasksApi() {
         EasyHttp.get("/app/v1/member/integral/getTaskList")
             .params("collegeId", UserHelper.getInstance().getCollageId(this))
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, false) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result)
@@ -295,7 +295,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
     private fun integralApi() {
         EasyHttp.get("/app/v1/member/integral/dayInfo")
             .params("collegeId", UserHelper.getInstance().getCollageId(this))
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, false) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result)
@@ -345,7 +345,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
     private fun signIntegralApi() {
         EasyHttp.post("/app/v1/member/integral/signIn")
             .params("collegeId", UserHelper.getInstance().getCollageId(this))
-            .execute(object : CustomCallBack<String>(this, true) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, true) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result)
@@ -376,7 +376,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
     private fun marqueeApi() {
         EasyHttp.get("/app/v1/integral/goods/banner")
             .params("collegeId", UserHelper.getInstance().getCollageId(this))
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, false) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result)
@@ -426,7 +426,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
             .params("collegeId", UserHelper.getInstance().getCollageId(this))
             .params("pageNum", pageNum.toString())
             .params("pageSize", "100")
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, false) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result)
@@ -463,7 +463,7 @@ class MyShrimpShellActivity : BaseActivityKt<ActivityMyShrimpShellBinding>() {
         params.put("collegeId", collageId)
         EasyHttp.get("/app/v1/integral/coupon/getList")
             .params(params)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MyShrimpShellActivity, false) {
 
                 override fun onPostSuccess(result: String) {
                     val data = CustomCallBack.checkResponseFlag(result) ?: return
