@@ -90,7 +90,7 @@ class BaseFindFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview50Binding>
             .upJson(obj.toString())
         request.execute(object : CustomCallBack<String>(requireContext()) {
             init {
-                setNeedLoadingDialog(false)
+                needLoadingDialog = false
             }
 
             override fun onPostSuccess(s: String) {

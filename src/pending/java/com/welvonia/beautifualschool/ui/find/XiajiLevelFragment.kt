@@ -107,7 +107,7 @@ class XiajiLevelFragment : BaseFragmentKt<FragmentXiajiLevelBinding>() {
 
                 // This call runs in the background without a loading dialog.
                 init {
-                    setNeedLoadingDialog(false)
+                    needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(s: String) {

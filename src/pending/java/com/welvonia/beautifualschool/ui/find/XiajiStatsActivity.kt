@@ -55,7 +55,7 @@ class XiajiStatsActivity : BaseActivityKt<ActivityXiajiStatsBinding>() {
             .params("collegeId", collegeId)
             .execute(object : CustomCallBack<String>(this) {
                 init {
-                    setNeedLoadingDialog(false)
+                    needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(s: String) {

@@ -148,7 +148,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         // isChecked value when building upFloorFlag.
         binding.switchUpstairs.setOnClickListener { getCartDetail() }
         binding.tvUpstairsTip.setOnClickListener { showUpstairsTipPop() }
-        commitOrderListAdapter = CommitOrderListAdapter(emptyList<CartBean.CartItemBean?>())
+        commitOrderListAdapter = CommitOrderListAdapter(ArrayList())
         od.rvGoods.layoutManager = LinearLayoutManager(this)
         od.rvGoods.adapter = commitOrderListAdapter
         od.rvGoods.isNestedScrollingEnabled = false
@@ -202,17 +202,17 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (AppUtil.checkIsNotNull(UserHelper.instance.getMemberId(this))) {
+        if (AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(this))) {
             // With no address chosen yet, fetch the member's default address; otherwise reload the
             // list to check the chosen address still exists.
             if (TextUtils.isEmpty(shippingAddressId)) {
                 val defaultAddressInterface = DefaultAddressInterface()
                 defaultAddressInterface.getDefaultAddressA(this)
                 defaultAddressInterface.setOnResultListener(object : DefaultAddressInterface.OnResultListener {
-                    override fun onResult(entity: AddressListEntity) {
+                    override fun onResult(entity: AddressListEntity?) {
                         addressListEntity = entity
                         if (addressListEntity != null) {
-                            wai.tvAddress.text = UserHelper.instance.getSchoolName(this@CommitOrderActivity) + " " + addressListEntity!!.addressDetailInfo
+                            wai.tvAddress.text = UserHelper.getInstance().getSchoolName(this@CommitOrderActivity) + " " + addressListEntity!!.addressDetailInfo
                             wai.tvName.text = addressListEntity!!.fullName + " " + addressListEntity!!.phone
                             shippingAddressId = addressListEntity!!.memberAddressId
                             updateHouseSettingLayout()
@@ -225,7 +225,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                     }
                 })
             } else {
-                val collageId = UserHelper.instance.getCollageId(this@CommitOrderActivity)
+                val collageId = UserHelper.getInstance().getCollageId(this@CommitOrderActivity)
                 EasyHttp.get("app/v1/member/addresses")
                     .params("universityId", collageId)
                     .params("queryOverFee", "Y")
@@ -257,7 +257,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                                         if (shippingAddressId != null && shippingAddressId == memberAddressId) {
                                             return
                                         }
-                                        wai.tvAddress.text = UserHelper.instance.getSchoolName(this@CommitOrderActivity) + " " + entity.addressDetailInfo
+                                        wai.tvAddress.text = UserHelper.getInstance().getSchoolName(this@CommitOrderActivity) + " " + entity.addressDetailInfo
                                         wai.tvName.text = entity.fullName + " " + entity.phone
                                         shippingAddressId = entity.memberAddressId
                                         updateHouseSettingLayout()
@@ -329,9 +329,9 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 val tvCustomType = feeView.findViewById<TextView>(R.id.tv_custom_type)
                 val tvCustomTitle = feeView.findViewById<TextView>(R.id.tv_custom_title)
                 val tvCustomFee = feeView.findViewById<TextView>(R.id.tv_custom_fee)
-                tvCustomType.text = collegeFeeBean.getTypeName()
-                tvCustomTitle.text = collegeFeeBean.getTitle()
-                tvCustomFee.text = "￥" + collegeFeeBean.getFee()
+                tvCustomType.text = collegeFeeBean.typeName
+                tvCustomTitle.text = collegeFeeBean.title
+                tvCustomFee.text = "￥" + collegeFeeBean.fee
                 od.layoutCustomFee.addView(feeView)
             }
         } else {
@@ -363,11 +363,11 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
             od.tvOverDistanceDeliveryFee.visibility = View.GONE
         }
         val merchantCouponMap = bean.getMerchantCouponMap()
-        if (merchantCouponMap != null && !TextUtils.isEmpty(merchantCouponMap.getMerchantCouponUseRcdId())) {
+        if (merchantCouponMap != null && !TextUtils.isEmpty(merchantCouponMap.merchantCouponUseRcdId)) {
             od.layoutShopManjian.visibility = View.VISIBLE
-            od.tvShopManjianFace1.text = "-￥" + merchantCouponMap.getFaceVal()
-            od.tvShopManjianFace2.text = "-￥" + merchantCouponMap.getFaceVal()
-            od.tvShopManjianDesc.text = merchantCouponMap.getRemarks()
+            od.tvShopManjianFace1.text = "-￥" + merchantCouponMap.faceVal
+            od.tvShopManjianFace2.text = "-￥" + merchantCouponMap.faceVal
+            od.tvShopManjianDesc.text = merchantCouponMap.remarks
         } else {
             od.layoutShopManjian.visibility = View.GONE
         }
@@ -399,7 +399,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 if (cartDetail != null) {
                     intent2.putExtra("money", cartDetail!!.totalPrice)
                     val rspShopManJianEntity = cartDetail!!.getMerchantCouponMap()
-                    val str = rspShopManJianEntity?.getMerchantCouponUseRcdId()
+                    val str = rspShopManJianEntity?.merchantCouponUseRcdId
                     intent2.putExtra("couponUseRcdId", if ((cartDetail!!.getMerchantCouponMap() == null) || TextUtils.isEmpty(str)) "" else str)
                 }
                 if (selectCouponsItem != null) {
@@ -563,7 +563,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
      * through getDefaultTime.
      */
     private fun reqAppointmentTime(show: Boolean) {
-        val collageId: String = UserHelper.instance.getCollageId(this)
+        val collageId: String = UserHelper.getInstance().getCollageId(this)
         EasyHttp.get("app/v2/orders/getDeliveryTimes")
             .params("collegeId", collageId)
             .params("merchantId", merchantId)
@@ -625,14 +625,14 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 wai.tvTime.setText("请选择预约时间")
             } else {
                 // Immediate slots show only the hour title; scheduled slots prefix the day title.
-                if ("Y" == hour.getImmediatelyFlag()) {
-                    wai.tvTime.text = "大约" + hour.getTitle() + "送达"
+                if ("Y" == hour.immediatelyFlag) {
+                    wai.tvTime.text = "大约" + hour.title + "送达"
                 } else {
-                    wai.tvTime.text = "大约" + day!!.getTitle() + hour.getTitle() + "送达"
+                    wai.tvTime.text = "大约" + day!!.title + hour.title + "送达"
                 }
-                selectDay = (day!!.getDay())
-                selectHour = (hour.getDeliveryTime())
-                selectHourImme = (hour.getImmediatelyFlag())
+                selectDay = (day!!.day)
+                selectHour = (hour.deliveryTime)
+                selectHourImme = (hour.immediatelyFlag)
             }
         } else {
             if (hour == null) {
@@ -641,14 +641,14 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 selectHourImmeZiti = ""
                 ziti.tvZitiTime2.setText("请选择自提时间")
             } else {
-                if ("Y" == hour.getImmediatelyFlag()) {
-                    ziti.tvZitiTime2.text = "大约" + hour.getTitle() + "自提"
+                if ("Y" == hour.immediatelyFlag) {
+                    ziti.tvZitiTime2.text = "大约" + hour.title + "自提"
                 } else {
-                    ziti.tvZitiTime2.text = "大约" + day!!.getTitle() + hour.getTitle() + "自提"
+                    ziti.tvZitiTime2.text = "大约" + day!!.title + hour.title + "自提"
                 }
-                selectDayZiti = day!!.getDay()
-                selectHourZiti = hour.getDeliveryTime()
-                selectHourImmeZiti = hour.getImmediatelyFlag()
+                selectDayZiti = day!!.day
+                selectHourZiti = hour.deliveryTime
+                selectHourImmeZiti = hour.immediatelyFlag
             }
         }
     }
@@ -658,11 +658,11 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
      */
     private fun shopDetailApi() {
         if (shopDetailEntity != null) {
-            ziti.tvStoreAddress2.text = shopDetailEntity!!.getAddress()
-            ziti.tvStoreName2.text = shopDetailEntity!!.getName()
+            ziti.tvStoreAddress2.text = shopDetailEntity!!.address
+            ziti.tvStoreName2.text = shopDetailEntity!!.name
             return
         }
-        val collegeId: String = UserHelper.instance.getCollageId(this)
+        val collegeId: String = UserHelper.getInstance().getCollageId(this)
         EasyHttp.get("app/v1/merchant/" + collegeId + "/" + merchantId)
             .execute(object : CustomCallBack<String?>(this) {
                 public override fun onPostSuccess(data: String?) {
@@ -671,8 +671,8 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                     shopDetailEntity = gson.fromJson<ShopDetailEntity?>(data, ShopDetailEntity::class.java)
                     val shopDetailEntity = shopDetailEntity
                     if (shopDetailEntity != null) {
-                        ziti.tvStoreAddress2.text = shopDetailEntity.getAddress()
-                        ziti.tvStoreName2.text = shopDetailEntity.getName()
+                        ziti.tvStoreAddress2.text = shopDetailEntity.address
+                        ziti.tvStoreName2.text = shopDetailEntity.name
                     }
                 }
             })
@@ -695,7 +695,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         entity.merchantId = merchantId
         entity.shippingType = if (selectType == "1") "DELIVERY" else "SELF_GET"
         entity.orderFrom = "Android"
-        entity.schoolId  = UserHelper.instance.getCollageId(this)
+        entity.schoolId  = UserHelper.getInstance().getCollageId(this)
         if (!TextUtils.isEmpty(merchantCouponId)) {
             entity.merchantCouponId = (merchantCouponId)
         }
@@ -722,8 +722,8 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         entity.cartIdList  = list
 
         val merchantCouponMap = cartDetail.getMerchantCouponMap()
-        if ((merchantCouponMap != null) && !TextUtils.isEmpty(merchantCouponMap.getMerchantCouponUseRcdId())) {
-            entity.merchantCouponUseRcdId  = merchantCouponMap.getMerchantCouponUseRcdId()
+        if ((merchantCouponMap != null) && !TextUtils.isEmpty(merchantCouponMap.merchantCouponUseRcdId)) {
+            entity.merchantCouponUseRcdId  = merchantCouponMap.merchantCouponUseRcdId
         } else {
             entity.merchantCouponUseRcdId  = ""
         }
@@ -793,7 +793,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                         // A missing or wrong-typed extra leaves addressListEntity null, and the
                         // old shippingAddressId is kept.
                         addressListEntity = serializableExtra as? AddressListEntity
-                        val schoolName = UserHelper.instance.getSchoolName(this)
+                        val schoolName = UserHelper.getInstance().getSchoolName(this)
                         if (addressListEntity != null) {
                             wai.tvAddress.text = schoolName + " " + addressListEntity!!.getAddressDetailInfo()
                             wai.tvName.text = addressListEntity!!.getFullName() + " " + addressListEntity!!.getPhone()
@@ -829,8 +829,8 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
      */
     private fun onSelCoupon(coupon: UsedCouponsEntity?) {
         if (coupon != null) {
-            merchantCouponId = coupon.getCouponUseRecordId()
-            val faceValue = coupon.getFaceValue()
+            merchantCouponId = coupon.couponUseRecordId
+            val faceValue = coupon.faceValue
             val merchantCouponFaceValue =
                 if (cartDetail != null && cartDetail!!.getMerchantCouponMap() != null) cartDetail!!.getMerchantCouponMap()!!.getFloatFaceVal() else 0f
             od.tvDiscountMoney.text = "-￥" + String.format("%.2f", faceValue)
@@ -904,15 +904,15 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         val money = if (cartDetail != null) cartDetail!!.getTotalPrice() ?: temp
         else temp
         var mapCouponRcdId = ""
-        if (cartDetail != null && cartDetail!!.getMerchantCouponMap()?.getMerchantCouponUseRcdId()
+        if (cartDetail != null && cartDetail!!.getMerchantCouponMap()?.merchantCouponUseRcdId
                 .isNullOrEmpty().not()
         ) {
-            mapCouponRcdId = cartDetail!!.getMerchantCouponMap()!!.getMerchantCouponUseRcdId() ?: id
+            mapCouponRcdId = cartDetail!!.getMerchantCouponMap()!!.merchantCouponUseRcdId ?: id
         }
         EasyHttp.get("/app/v1/coupons/canUseCouponsV2")
             .params("merchantId", merchantId)
             .params("money", money)
-            .params("schoolId", UserHelper.instance.getCollageId(this))
+            .params("schoolId", UserHelper.getInstance().getCollageId(this))
             .params("merchantCouponUseRcdId", mapCouponRcdId)
             .execute(object : CustomCallBack<String?>(this) {
                 public override fun onPostSuccess(data: String?) {
@@ -923,7 +923,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                         // Only the first coupon is preselected, and only when its available flag
                         // is "Y"; couponsCount still counts every coupon returned.
                         selectCouponsItem = usedCouponsEntities[0]
-                        if ("Y" != selectCouponsItem?.getAvailableFlag()) {
+                        if ("Y" != selectCouponsItem?.availableFlag) {
                             selectCouponsItem = null
                         }
                     } else {
@@ -939,11 +939,11 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
      * Without a logged-in member this opens login and makes no request.
      */
     internal fun getCartDetail() {
-        if (!AppUtil.checkIsNotNull(UserHelper.instance.getMemberId(this))) {
+        if (!AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(this))) {
             startActivity(Intent(this, LoginActivity::class.java).putExtra("schooltransmission_content", false))
             return
         }
-        val collageId = UserHelper.instance.getCollageId(this)
+        val collageId = UserHelper.getInstance().getCollageId(this)
         val map = HashMap<String, String>()
         if (!TextUtils.isEmpty(shippingAddressId)) {
             map.put("memberAddressId", shippingAddressId ?: "")

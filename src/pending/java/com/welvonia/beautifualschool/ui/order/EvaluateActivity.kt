@@ -234,7 +234,7 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
         val lpMy = binding!!.ivEmoMy.layoutParams as LinearLayout.LayoutParams
         val lpHky = binding!!.ivEmoHky.layoutParams as LinearLayout.LayoutParams
         val lpBmy = binding!!.ivEmoBmy.layoutParams as LinearLayout.LayoutParams
-        labelAdapter.setDictName(curDictName)
+        labelAdapter.dictName = curDictName
         // The free-text box is hidden on every mood switch because the write item is unchecked
         // again.
         binding!!.layoutInput.visibility = View.GONE

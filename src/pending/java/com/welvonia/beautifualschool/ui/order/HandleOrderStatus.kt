@@ -120,7 +120,7 @@ class HandleOrderStatus {
      */
     private var navToOrderActivityListener: NavToOrderActivityListener? = null
 
-    interface NavToOrderActivityListener {
+    fun interface NavToOrderActivityListener {
         fun setOnNavToOrderActivityListener()
     }
 

@@ -281,9 +281,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
 
                 override fun onSelect(id: String, label: String) {
 
-                    // The value later sent as complaintType is taken from what this callback
-                    // passes as the label.
-                    dictId = label
+                    dictId = id
                     binding.tvComplaintType.text = label
                 }
 
@@ -398,7 +396,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
                         val ossFilePathEntity = OssFilePathEntity()
                         // toList keeps the source order, so the saved keys stay in the order the
                         // images were picked.
-                        ossFilePathEntity.setOriginalDrawingUrl(OssFileUploadUtil.dealKey(request.getObjectKey()))
+                        ossFilePathEntity.originalDrawingUrl = OssFileUploadUtil.dealKey(request.getObjectKey())
                         pathList.add(ossFilePathEntity)
                     }
                     // 图片上传成功

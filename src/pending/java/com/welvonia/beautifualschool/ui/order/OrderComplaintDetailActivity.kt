@@ -181,7 +181,7 @@ class OrderComplaintDetailActivity : BaseActivityKt<ActivityOrderComplaintDetail
     }
 
     private fun onServicePhoneClick(view : View){
-        val servicePhone = UserHelper.getInstance().servicePhone
+        val servicePhone = UserHelper.getInstance().getServicePhone()
         // The isEmpty check covers "", and the let covers null, so callPhone only gets a non-empty
         // number.
         if(!TextUtils.isEmpty(servicePhone)){

@@ -46,7 +46,7 @@ class OrderContainerFragment : BaseFragmentKt<FragmentContainerOrderBinding>() {
         // first display.
         binding.rgTab.check(R.id.rb_tab_order)
 
-        UserHelper.getInstance().servicePhone
+        UserHelper.getInstance().getServicePhone()
     }
 
     private fun showCurrentFragment(currentIndex: Int) {

@@ -681,9 +681,7 @@ class OrderDetailActivity : BaseActivityKt<ActivityOrderDetailBinding>(){
                 AppUtil.callPhone(this,merchantPhone,merchantPhone)
 
             }
-            // No listener is registered for tv_order_again in initViews; llOrderAgain is
-            // registered. This branch runs only if a view with this id is passed in.
-            R.id.tv_order_again->{
+            R.id.ll_order_again->{
                 val orderDetailEntity = orderDetailEntity?:return
 
                 EasyHttp.get("/app/v2/orders/carts/onceMoreOrder/${orderDetailEntity.orderId}")

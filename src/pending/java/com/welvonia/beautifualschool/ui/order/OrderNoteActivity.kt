@@ -92,7 +92,7 @@ class OrderNoteActivity : BaseActivityKt<ActivityOrderNoteBinding>() {
      * 获取快捷备注列表数据
      */
     private fun getOrderQuickRemark() {
-        EasyHttp.get("app/v1/common/dict/OrderRemark").execute(object : CustomCallBack<String?>(this@OrderNoteActivity, true) {
+        EasyHttp.get("app/v1/common/dict/OrderRemark").execute(object : CustomCallBack<String>(this@OrderNoteActivity, true) {
             override fun onPostSuccess(s: String) {
                 val object1 = checkResponseFlag(s)
                 if (object1 != null) {

@@ -18,7 +18,7 @@ import com.zhouyou.http.EasyHttp
  * Binds one order row for a calendar day: merchant logo, name, order time, amount, item count, a
  * nested horizontal goods list, and two actions that both open the merchant's shop page.
  */
-class CalendarDayOrderAdapter(data: MutableList<XiajiMonthOrderEntity>) :
+class CalendarDayOrderAdapter(data: List<XiajiMonthOrderEntity>) :
     BaseQuickAdapter<XiajiMonthOrderEntity, BaseViewHolder>(R.layout.item_xiaji_caleadar_order, data) {
 
     override fun convert(helper: BaseViewHolder, item: XiajiMonthOrderEntity) {

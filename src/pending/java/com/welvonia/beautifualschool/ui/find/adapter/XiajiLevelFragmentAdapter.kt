@@ -45,7 +45,7 @@ class XiajiLevelFragmentAdapter(fm: FragmentManager,
     fun reloadFragment(position: Int) {
         // Only fragments extending BaseFragmentKt are reloaded; others are silently skipped.
         val fragment = fragments[position]
-        if (fragment is BaseFragmentKt) {
+        if (fragment is BaseFragmentKt<*>) {
             fragment.reloadData()
         }
     }

@@ -225,7 +225,7 @@ class CommentOrderListAdapter(
                     view.width,
                     view.height
                 )
-                val urls = ArrayList<String>()
+                val urls = ArrayList<String?>()
                 if (adapter.data != null && adapter.data.isNotEmpty()) {
                     // The cast assumes OrderListGoodsAdapter holds GoodsListBean items. Every
                     // item's logo is collected, so the pager opens at the tapped position within
@@ -271,7 +271,7 @@ class CommentOrderListAdapter(
 
             // The service phone is read once at bind time, so the click handler uses the value
             // from when this row was bound.
-            val servicePhone = UserHelper.getInstance().servicePhone
+            val servicePhone = UserHelper.getInstance().getServicePhone()
             //拨打客服电话
             helper.getView<ImageView>(R.id.iv_contract_service)
                 .setOnClickListener {

@@ -30,7 +30,7 @@ class OrderFragmentAdapter<T : Fragment>(fm: FragmentManager, private val fragme
      */
     fun reloadFragment(position: Int) {
         fragments[position].let {
-            if (it is BaseFragmentKt) {
+            if (it is BaseFragmentKt<*>) {
                 it.reloadData()
             }
         }

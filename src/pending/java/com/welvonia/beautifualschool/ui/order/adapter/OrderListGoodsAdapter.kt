@@ -7,7 +7,7 @@ import com.welvonia.beautifualschool.ui.order.entity.ProductOrderEntity
 import com.welvonia.beautifualschool.utils.ShapeImageView
 import com.welvonia.beautifualschool.utils.imageload.ImageLoaderV4
 
-class OrderListGoodsAdapter(data: MutableList<ProductOrderEntity.ListBean.GoodsListBean>) : BaseQuickAdapter<ProductOrderEntity.ListBean.GoodsListBean, BaseViewHolder>(R.layout.layout_item_order_list_goods, data) {
+class OrderListGoodsAdapter(data: List<ProductOrderEntity.ListBean.GoodsListBean>) : BaseQuickAdapter<ProductOrderEntity.ListBean.GoodsListBean, BaseViewHolder>(R.layout.layout_item_order_list_goods, data) {
 
     override fun convert(helper: BaseViewHolder, item: ProductOrderEntity.ListBean.GoodsListBean) {
         helper.setText(R.id.tv_goods_name, item.goodsName)

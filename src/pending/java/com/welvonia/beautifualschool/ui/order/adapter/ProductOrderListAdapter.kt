@@ -500,7 +500,7 @@ class ProductOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQui
             }
         }
         //点击联系虾小二
-        val contractServicePhone = UserHelper.getInstance().servicePhone
+        val contractServicePhone = UserHelper.getInstance().getServicePhone()
         val ivContractService = helper.getView<ImageView>(R.id.iv_contract_service)
         ivContractService.setOnClickListener {
             if (!TextUtils.isEmpty(contractServicePhone)) {

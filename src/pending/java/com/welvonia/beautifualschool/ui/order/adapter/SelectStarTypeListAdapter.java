@@ -33,7 +33,7 @@ public class SelectStarTypeListAdapter extends BaseQuickAdapter<CommonSortEntity
     @Override
     protected void convert(BaseViewHolder helper, final CommonSortEntity item) {
         try {
-            final CheckBox cbItem = (CheckBox) helper.getView(R.id.cb_item);
+            final CheckBox cbItem = (CheckBox) helper.getView(R.id.cb_label);
             cbItem.setText(item.getLabel());
             cbItem.setTag(item);
 

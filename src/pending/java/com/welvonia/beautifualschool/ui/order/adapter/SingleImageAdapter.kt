@@ -11,8 +11,8 @@ class SingleImageAdapter : BaseQuickAdapter<String, BaseViewHolder> {
      * This constructor uses the default single-image layout. The second constructor takes a
      * layout, which must still contain img_single_small.
      */
-    constructor(data: MutableList<String>?) : super(R.layout.include_order_single_img, data)
-    constructor(layoutResId: Int, data: MutableList<String>?) : super(layoutResId, data)
+    constructor(data: List<String>?) : super(R.layout.include_order_single_img, data)
+    constructor(layoutResId: Int, data: List<String>?) : super(layoutResId, data)
 
     override fun convert(helper: BaseViewHolder, item: String) {
         //加载图片
