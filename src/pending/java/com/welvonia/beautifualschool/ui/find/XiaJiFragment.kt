@@ -164,11 +164,11 @@ class XiaJiFragment: BaseFragmentKt<FragmentXiajiBinding>() {
 
         val combinedDrawable = CombinedBorderGlowDrawable(
             cornerRadius = 10 * density,
-            borderWidth = 2 * density,
-            gradientColors = colors,
+            lineWidth = 2 * density,
+            glowColors = colors,
             glowWidth = 2 * density,
-            glowColor = Color.parseColor("#B1A3FF"),
-            totalLength = 200 * density,
+            lineColor = Color.parseColor("#B1A3FF"),
+            lineLength = 200 * density,
             duration = 5000L
         )
         ViewCompat.setBackground(binding.frgXiajiLayoutCalendar, combinedDrawable)

@@ -53,7 +53,7 @@ class XiajiStatsActivity : BaseActivityKt<ActivityXiajiStatsBinding>() {
         val collegeId = UserHelper.getInstance().getCollageId(this)
         EasyHttp.get("app/v1/member/orderLevel/getLast12MonthsOrderStats")
             .params("collegeId", collegeId)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@XiajiStatsActivity) {
                 init {
                     needLoadingDialog = false
                 }

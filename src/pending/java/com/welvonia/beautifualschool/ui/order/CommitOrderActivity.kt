@@ -229,7 +229,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 EasyHttp.get("app/v1/member/addresses")
                     .params("universityId", collageId)
                     .params("queryOverFee", "Y")
-                    .execute(object : CustomCallBack<CacheResult<String>>(this) {
+                    .execute(object : CustomCallBack<CacheResult<String>>(this@CommitOrderActivity) {
                         public override fun onPostSuccess(cacheResult: CacheResult<String>) {
                             val data = checkResponseFlag(cacheResult.data)
                             if (data != null) {
@@ -421,7 +421,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 popTablewareStyle = PopTablewareStyle(object : PopTablewareStyle.ItemListener {
                     override fun setData(name: String) {
                         tablewareCount = name
-                        rem.tvTablewareNumber.text = "$tablewareCount份餐具"
+                        rem.tvTablewareNumber.text = "${tablewareCount}份餐具"
                         MyLog.d("TableDebug", "tablewareCount==$tablewareCount")
                     }
                 })
@@ -438,8 +438,8 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 chk.rbZiti.setTextColor(ContextCompat.getColor(this, R.color.color_F56B15))
                 chk.rbWaimai.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F)
                 chk.rbWaimai.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-                wai.llWaimai.visibility = View.GONE
-                pay.llPayWays.visibility = View.GONE
+                wai.llWaimai?.visibility = View.GONE
+                pay.llPayWays?.visibility = View.GONE
                 ziti.llZiti.visibility = View.VISIBLE
                 od.tvDistributionFee.text = "￥0.00"
                 od.tvOverMoneyDeliveryFee.visibility = View.GONE
@@ -461,8 +461,8 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 chk.rbWaimai.setTextColor(ContextCompat.getColor(this, R.color.color_F56B15))
                 chk.rbZiti.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13F)
                 chk.rbZiti.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-                wai.llWaimai.visibility = View.VISIBLE
-                pay.llPayWays.visibility = View.VISIBLE
+                wai.llWaimai?.visibility = View.VISIBLE
+                pay.llPayWays?.visibility = View.VISIBLE
                 ziti.llZiti.visibility = View.GONE
                 reqAppointmentTime(false)
                 getCartDetail()
@@ -568,7 +568,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
             .params("collegeId", collageId)
             .params("merchantId", merchantId)
             .params("shippingType", if (selectType == "1") "DELIVERY" else "SELF_GET")
-            .execute(object : CustomCallBack<String?>(this, true) {
+            .execute(object : CustomCallBack<String?>(this@CommitOrderActivity, true) {
                 public override fun onPostSuccess(data: String?) {
                     val data = checkResponseFlag(data) ?: return
                     val entity = Gson().fromJson<AppointmentTimeEntity?>(data, object : TypeToken<AppointmentTimeEntity?>() {}.type)
@@ -664,7 +664,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         }
         val collegeId: String = UserHelper.getInstance().getCollageId(this)
         EasyHttp.get("app/v1/merchant/" + collegeId + "/" + merchantId)
-            .execute(object : CustomCallBack<String?>(this) {
+            .execute(object : CustomCallBack<String?>(this@CommitOrderActivity) {
                 public override fun onPostSuccess(data: String?) {
                     val data = checkResponseFlag(data) ?: return
                     val gson = GsonBuilder().create()
@@ -742,10 +742,10 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 entity.upFloorFlag = "D"
             }
         }
-        MyLog.d("CommitOrder", "orderJson==" + Gson().toJson<CommitOrderEntity?>(entity))
+        MyLog.d("CommitOrder", "orderJson==" + Gson().toJson(entity))
         EasyHttp.post("app/v2/orders")
-            .upJson(Gson().toJson<CommitOrderEntity?>(entity))
-            .execute(object : CustomCallBack<String?>(this) {
+            .upJson(Gson().toJson(entity))
+            .execute(object : CustomCallBack<String?>(this@CommitOrderActivity) {
                 public override fun onPostSuccess(data: String?) {
                     val orderNumber = checkResponseFlag(data) ?: return
                     // Posted before opening payment, so other screens can react to the order even
@@ -914,7 +914,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
             .params("money", money)
             .params("schoolId", UserHelper.getInstance().getCollageId(this))
             .params("merchantCouponUseRcdId", mapCouponRcdId)
-            .execute(object : CustomCallBack<String?>(this) {
+            .execute(object : CustomCallBack<String?>(this@CommitOrderActivity) {
                 public override fun onPostSuccess(data: String?) {
                     val data = checkResponseFlag(data) ?: return
                     val usedCouponsEntities = Gson().fromJson<MutableList<UsedCouponsEntity>>(data, object : TypeToken<MutableList<UsedCouponsEntity>?>() {}.type)
@@ -966,7 +966,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         map.put("upFloorFlag", upFloorFlag)
         EasyHttp.get("app/v2/orders/carts/school_id/" + collageId + "/merchant_id/" + merchantId)
             .params(map)
-            .execute(object : CustomCallBack<String?>(this) {
+            .execute(object : CustomCallBack<String?>(this@CommitOrderActivity) {
                 public override fun onPostSuccess(data: String?) {
                     val data = checkResponseFlag(data) ?: return
                     // Replaces cartDetail with the server's version, which has the address, coupon

@@ -197,7 +197,7 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
     }
 
     private fun getLabelListApi(dictName: String) {
-        EasyHttp.get("app/v1/common/dict/${dictName}").execute(object : CustomCallBack<String>(this) {
+        EasyHttp.get("app/v1/common/dict/${dictName}").execute(object : CustomCallBack<String>(this@EvaluateActivity) {
             override fun onPostSuccess(s: String) {
                 val resultStr = CustomCallBack.checkResponseFlag(s)
                 if (resultStr != null) {
@@ -383,7 +383,7 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
                     // The loading view is closed before the save request, which brings its own
                     // progress handling through the callback's second argument.
                     mLoadView?.cancelLoadView()
-                    EasyHttp.post("app/v1/orderComment/save").upJson(jsonObject.toString()).execute(object : CustomCallBack<String>(this, true) {
+                    EasyHttp.post("app/v1/orderComment/save").upJson(jsonObject.toString()).execute(object : CustomCallBack<String>(this@EvaluateActivity, true) {
                         override fun onPostSuccess(s: String) {
                             val resultStr = CustomCallBack.checkResponseFlag(s)
                             // The coupon dialog is shown only when the save succeeds, the mood is
@@ -456,7 +456,7 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
                         val req = WXLaunchMiniProgram.Req()
                         req.userName = "YOUR_MINI_PROGRAM_ID" // 填对应的小程序原 ID
                         req.path = "/pages/agreement/agreement?site=0" //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE//
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE//
                         // 正式版:0，测试版:1，体验版:2
                         api.sendReq(req)
                         EventBus.getDefault().post(AllOrderEvent("2"))
@@ -476,7 +476,7 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
     }
 
     private fun updGzhTipsFlag() {
-        EasyHttp.post("/app/v2/member/updGzhTipsFlag").execute(object : CustomCallBack<String>(this, true) {
+        EasyHttp.post("/app/v2/member/updGzhTipsFlag").execute(object : CustomCallBack<String>(this@EvaluateActivity, true) {
             override fun onPostError(message: String) {
                 super.onPostError(message)
             }

@@ -170,7 +170,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
                 // The viewer gets plain paths in the same order as selectList, so the tapped
                 // position opens the matching image.
                 if (selectList.isNotEmpty()) {
-                    val list: MutableList<String> = mutableListOf<String>()
+                    val list: MutableList<Any> = mutableListOf<Any>()
                     for (media in selectList) {
                         list.add(media.path)
                     }
@@ -313,7 +313,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
             var url =
                 String.format("%s%s", "app/v1/common/dict/", if (isMerchant) "OrderComplaintMerchantType" else "OrderComplaintRiderType")
             EasyHttp.get(url)
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@OrderComplaintActivity, false) {
                     override fun onPostSuccess(result: String) {
 
                         result?.let {
@@ -384,7 +384,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
             .subscribeOn(Schedulers.io())
             .map { imageItem ->
 
-                val compressPath: String? = if (imageItem.isCompressed()) imageItem.getCompressPath() else imageItem.getPath()
+                val compressPath: String = if (imageItem.isCompressed()) imageItem.getCompressPath() else imageItem.getPath()
                 // The compressed file is uploaded when one exists, otherwise the original path.
                 return@map OssFileUploadUtil.uploadSync(compressPath, OssFileUploadUtil.NameSpace.COMPLAINT)
             }.toList()
@@ -425,7 +425,7 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
                         var url = "app/v2/orders/complaint/submitComplaint"
                         EasyHttp.post(url)
                             .upJson(jsonObject.toString())
-                            ?.execute(object : CustomCallBack<String>(this) {
+                            ?.execute(object : CustomCallBack<String>(this@OrderComplaintActivity) {
 
                                 override fun onPostSuccess(result: String) {
 

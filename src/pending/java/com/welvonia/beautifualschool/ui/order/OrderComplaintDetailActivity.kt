@@ -195,7 +195,7 @@ class OrderComplaintDetailActivity : BaseActivityKt<ActivityOrderComplaintDetail
 
     private fun getComplaintDetail(){
         EasyHttp.post("/app/v2/orders/complaint/getDetail/${complaintId}")
-            .execute(object : CustomCallBack<String>(this,false){
+            .execute(object : CustomCallBack<String>(this@OrderComplaintDetailActivity,false){
                 override fun onPostSuccess(data: String) {
                     // checkResponseFlag returns null when the response is not a success. In that
                     // case the screen stays blank and no error is shown here.

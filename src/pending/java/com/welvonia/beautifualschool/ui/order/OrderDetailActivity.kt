@@ -685,7 +685,7 @@ class OrderDetailActivity : BaseActivityKt<ActivityOrderDetailBinding>(){
                 val orderDetailEntity = orderDetailEntity?:return
 
                 EasyHttp.get("/app/v2/orders/carts/onceMoreOrder/${orderDetailEntity.orderId}")
-                    .execute(object : CustomCallBack<String>(this) {
+                    .execute(object : CustomCallBack<String>(this@OrderDetailActivity) {
 
                         override fun onPostSuccess(s: String) {
                             // The shop page opens even when data is null. In that case the

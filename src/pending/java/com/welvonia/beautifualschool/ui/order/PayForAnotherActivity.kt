@@ -78,7 +78,7 @@ class PayForAnotherActivity : BaseActivityKt<ActivityPayForAnotherBinding>() {
     }
 
     private fun getOrderInfo() {
-        EasyHttp.get("/app/v2/orders/indentOrderDetail/$mOrderId").execute(object : CustomCallBackV2<String>(this, true) {
+        EasyHttp.get("/app/v2/orders/indentOrderDetail/$mOrderId").execute(object : CustomCallBackV2<String>(this@PayForAnotherActivity, true) {
             override fun onPostSuccess(s: String, message: String) {
                 // A failed response flag yields null and leaves the previous detail and list
                 // untouched.

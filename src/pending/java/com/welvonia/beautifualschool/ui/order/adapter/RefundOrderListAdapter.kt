@@ -296,7 +296,7 @@ class RefundOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQuic
     private fun dialogHandle(title: String, content: String, orderId: String?, type: String) {
         if (orderId == null)
             return
-        AlertView(title, content, "取消", arrayOf("确定"), null, mContext, AlertView.Style.Alert, object : OnItemClickListener {
+        AlertView(title, content, "取消", arrayOf("确定"), null, mContext, AlertView.Style.Alert, object : com.welvonia.beautifualschool.view.aleretview.OnItemClickListener {
             override fun onItemClick(o: Any?, position: Int) {
                 if (position == 0) {
                     if (type == "delete") {
