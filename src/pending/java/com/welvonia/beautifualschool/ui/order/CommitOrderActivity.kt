@@ -440,7 +440,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 chk.rbWaimai.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
                 wai.llWaimai?.visibility = View.GONE
                 pay.llPayWays?.visibility = View.GONE
-                ziti.llZiti.visibility = View.VISIBLE
+                ziti.llZiti?.visibility = View.VISIBLE
                 od.tvDistributionFee.text = "￥0.00"
                 od.tvOverMoneyDeliveryFee.visibility = View.GONE
                 od.tvOverWeightDeliveryFee.visibility = View.GONE
@@ -463,7 +463,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                 chk.rbZiti.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
                 wai.llWaimai?.visibility = View.VISIBLE
                 pay.llPayWays?.visibility = View.VISIBLE
-                ziti.llZiti.visibility = View.GONE
+                ziti.llZiti?.visibility = View.GONE
                 reqAppointmentTime(false)
                 getCartDetail()
                 updateUpstairsView()
