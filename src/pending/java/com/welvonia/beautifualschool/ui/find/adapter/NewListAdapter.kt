@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welvonia.beautifualschool.R
 import com.welvonia.beautifualschool.ui.find.FindDetailActivity
 import com.welvonia.beautifualschool.ui.find.entity.NewListEntity
+import com.welvonia.beautifualschool.ui.order.adapter.SingleImageAdapter
 import com.welvonia.beautifualschool.utils.MyLog
 import com.welvonia.beautifualschool.utils.imageload.ImageLoaderV4
 import com.welvonia.beautifualschool.view.DividerGridItemDecoration
