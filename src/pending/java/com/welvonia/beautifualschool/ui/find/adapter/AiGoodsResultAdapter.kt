@@ -17,7 +17,7 @@ import com.welvonia.beautifualschool.utils.imageload.ImageLoaderV4
 /**
  * AI选品结果列表
  */
-class AiGoodsResultAdapter(data: MutableList<XiajiGoodsEntity>) : BaseQuickAdapter<XiajiGoodsEntity, BaseViewHolder>(R.layout.item_xiaji_ai_goods_2, data) {
+class AiGoodsResultAdapter(data: MutableList<XiajiGoodsEntity>?) : BaseQuickAdapter<XiajiGoodsEntity, BaseViewHolder>(R.layout.item_xiaji_ai_goods_2, data) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: XiajiGoodsEntity) {
