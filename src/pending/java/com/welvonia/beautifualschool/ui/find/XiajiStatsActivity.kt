@@ -53,9 +53,9 @@ class XiajiStatsActivity : BaseActivityKt<ActivityXiajiStatsBinding>() {
         val collegeId = UserHelper.getInstance().getCollageId(this)
         EasyHttp.get("app/v1/member/orderLevel/getLast12MonthsOrderStats")
             .params("collegeId", collegeId)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@XiajiStatsActivity) {
                 init {
-                    setNeedLoadingDialog(false)
+                    needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(s: String) {
