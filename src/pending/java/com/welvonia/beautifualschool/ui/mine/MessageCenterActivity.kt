@@ -47,19 +47,19 @@ class MessageCenterActivity : BaseActivityKt<ActivityMessageCenterBinding>() {
                             binding.tvReportTime.text = ""
                             binding.tvFeedbackTime.text = ""
                         } else {
-                            binding.tvReportTime.text = fromJson.getReportDate()
-                            binding.tvFeedbackTime.text = fromJson.getSuggestDate()
+                            binding.tvReportTime.text = fromJson.reportDate
+                            binding.tvFeedbackTime.text = fromJson.suggestDate
 
-                            if (TextUtils.isEmpty(fromJson.getReportReadCount()) || fromJson.getReportReadCount() == "0") {
+                            if (TextUtils.isEmpty(fromJson.reportReadCount) || fromJson.reportReadCount == "0") {
                                 binding.tvCountReport.visibility = View.GONE
                             } else {
-                                binding.tvCountReport.text = fromJson.getReportReadCount()
+                                binding.tvCountReport.text = fromJson.reportReadCount
                                 binding.tvCountReport.visibility = View.VISIBLE
                             }
-                            if (TextUtils.isEmpty(fromJson.getSuggestReadCount())|| fromJson.getSuggestReadCount() == "0") {
+                            if (TextUtils.isEmpty(fromJson.suggestReadCount)|| fromJson.suggestReadCount == "0") {
                                 binding.tvCountFeedback.visibility = View.GONE
                             } else {
-                                binding.tvCountFeedback.text = fromJson.getSuggestReadCount()
+                                binding.tvCountFeedback.text = fromJson.suggestReadCount
                                 binding.tvCountFeedback.visibility = View.VISIBLE
                             }
                         }

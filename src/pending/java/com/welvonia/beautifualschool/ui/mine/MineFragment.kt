@@ -439,7 +439,7 @@ class MineFragment : BaseFragmentKt<FragmentMineV1Binding>() {
                                     .setDuration(500L)
                         }
                         //签到样式
-                        if (userIntegralDayEntity!!.isDaySignInFlag) {//今日签到
+                        if (userIntegralDayEntity!!.daySignInFlag) {//今日签到
                             binding.includeIntegralMine.tvReceiveIntegral.text = "今日已签到"
                             binding.includeIntegralMine.tvReceiveIntegral.setBackgroundResource(R.drawable.shape_received_shrimp_shell)
                             binding.includeIntegralMine.tvReceiveIntegral.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
@@ -468,7 +468,7 @@ class MineFragment : BaseFragmentKt<FragmentMineV1Binding>() {
             R.id.tv_receive_integral -> if (checkLoginState()) { //领取虾壳
                 // The toast relies on the last dayInfo response. If none has arrived yet, the
                 // sign-in request is sent.
-                if (userIntegralDayEntity != null && userIntegralDayEntity!!.isDaySignInFlag) AppUtil.showToastMessage("今日已签到，明天再来吧～") else signIntegralApi()
+                if (userIntegralDayEntity != null && userIntegralDayEntity!!.daySignInFlag) AppUtil.showToastMessage("今日已签到，明天再来吧～") else signIntegralApi()
             }
         }
     }

@@ -177,7 +177,7 @@ class AllCommentActivity : BaseActivityKt<ActivityAllCommentBinding>() {
 
     private fun membersInfoApi() {//获取评论发布者的用户信息
         EasyHttp.post("app/v1/member/" + UserHelper.getInstance().getMemberId(this))
-            .execute(object : CustomCallBack<CacheResult<String>>(this) {
+            .execute(object : CustomCallBack<CacheResult<String>?>(this) {
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>?) {
                     val response = checkResponseFlag(stringCacheResult?.data)
                     if (response != null) {

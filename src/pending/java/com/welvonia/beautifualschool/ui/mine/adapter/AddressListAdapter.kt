@@ -91,7 +91,7 @@ class AddressListAdapter(data: List<AddressListEntity>) :
     }
 
     interface OnSetItemDefaultListener {
-        fun setOnDefaultListener(addressListEntity: AddressListEntity?, position: Int)
+        fun setOnDefaultListener(addressListEntity: AddressListEntity, position: Int)
     }
 
     fun setOnItemEditListener(onSetItemEditListener: OnSetItemEditListener?) {
@@ -99,7 +99,7 @@ class AddressListAdapter(data: List<AddressListEntity>) :
     }
 
     interface OnSetItemEditListener {
-        fun setOnEditListener(addressListEntity: AddressListEntity?, position: Int)
+        fun setOnEditListener(addressListEntity: AddressListEntity, position: Int)
     }
 
     fun setOnItemDeleteListener(onSetItemDeleteListener: OnSetItemDeleteListener?) {
@@ -107,7 +107,7 @@ class AddressListAdapter(data: List<AddressListEntity>) :
     }
 
     interface OnSetItemDeleteListener {
-        fun setOnDeleteListener(addressListEntity: AddressListEntity?, position: Int)
+        fun setOnDeleteListener(addressListEntity: AddressListEntity, position: Int)
     }
 
 

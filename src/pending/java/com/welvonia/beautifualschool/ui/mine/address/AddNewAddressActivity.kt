@@ -22,10 +22,10 @@ import org.json.JSONObject
 class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
     private var editAddress = false
 
-    var houseFloors: List<HouseFloorEntity>? = null
+    var houseFloors: MutableList<HouseFloorEntity>? = null
 
     private lateinit var floorAttachPopup: FloorAttachPopup
-    private var floors: List<HouseFloorEntity.FloorEntity>? = null
+    private var floors: MutableList<HouseFloorEntity.FloorEntity>? = null
 
     private lateinit var houseAttachPopup: HouseAttachPopup
 

@@ -235,14 +235,14 @@ class CityAgencyActivity : BaseActivityKt<ActivityCityAgencyBinding>(), OnItemCl
      */
     private fun initImgParams() {
         //不显示圆形裁剪层
-        photoSelectUtils.setCircleDimmedLayer(false)
+        photoSelectUtils.isCircleDimmedLayer = false
         //设置比例
-        photoSelectUtils.setImgWidthProportion(4)
-        photoSelectUtils.setImgHightProportion(3)
+        photoSelectUtils.imgWidthProportion = 4
+        photoSelectUtils.imgHightProportion = 3
         //显示裁剪框
-        photoSelectUtils.setShowCropFrame(true)
+        photoSelectUtils.isShowCropFrame = true
         //设置裁剪框线是否显示
-        photoSelectUtils.setShowCropGrid(true)
+        photoSelectUtils.isShowCropGrid = true
     }
 
     private fun onViewClicked(view: View) {

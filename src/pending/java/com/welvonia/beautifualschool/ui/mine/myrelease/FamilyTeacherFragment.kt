@@ -38,7 +38,7 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBindi
     /**
      * The adapter is built on this list; later changes go through the adapter's own data.
      */
-    private val familyTeacherList: List<FamilyTeacherEntity.ListBean> = ArrayList()
+    private val familyTeacherList: MutableList<FamilyTeacherEntity.ListBean> = ArrayList()
     var pageNum = 1
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -172,11 +172,11 @@ class SchoolAgencyRealNameCheckActivity : BaseActivityKt<ActivityRealNameCheckBi
      * card-shaped photos.
      */
     private fun initImgParams() {
-        photoSelectUtils.circleDimmedLayer = false
+        photoSelectUtils.isCircleDimmedLayer = false
         photoSelectUtils.imgWidthProportion = 4
         photoSelectUtils.imgHightProportion = 3
-        photoSelectUtils.showCropFrame = true
-        photoSelectUtils.showCropGrid = true
+        photoSelectUtils.isShowCropFrame = true
+        photoSelectUtils.isShowCropGrid = true
     }
 
 

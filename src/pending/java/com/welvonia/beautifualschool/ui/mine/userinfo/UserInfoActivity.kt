@@ -69,7 +69,7 @@ class UserInfoActivity : BaseActivityKt<ActivityUserInfoBinding>(), OnItemClickL
     }
 
     override fun initViews() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.relHeader.setOnClickListener(this::onViewClicked)
         binding.relUserName.setOnClickListener(this::onViewClicked)
         binding.relNickName.setOnClickListener(this::onViewClicked)
@@ -98,7 +98,7 @@ class UserInfoActivity : BaseActivityKt<ActivityUserInfoBinding>(), OnItemClickL
     override fun updateViews() {}
 
     private fun onViewClicked(view: View) {
-        val binding = getBinding()
+        val binding = this.binding
         when (view.id) {
             R.id.rel_header -> {
                 showType = 0
@@ -150,7 +150,7 @@ class UserInfoActivity : BaseActivityKt<ActivityUserInfoBinding>(), OnItemClickL
      * whose only item is at position 0, and 1 is the sex sheet, where 0 is male and 1 is female.
      */
     override fun onItemClick(o: Any?, position: Int) {
-        val binding = getBinding()
+        val binding = this.binding
         if (position == 0) {
             if (showType == 0) {
                 // The image picker opens only after the storage permission request reports back;
@@ -221,7 +221,7 @@ class UserInfoActivity : BaseActivityKt<ActivityUserInfoBinding>(), OnItemClickL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            val binding = getBinding()
+            val binding = this.binding
             when (requestCode) {
                 PictureConfig.CHOOSE_REQUEST -> {
                     selectList = PictureSelector.obtainMultipleResult(data)
@@ -277,7 +277,7 @@ class UserInfoActivity : BaseActivityKt<ActivityUserInfoBinding>(), OnItemClickL
     }
 
     private fun initCustomTimePicker() {
-        val binding = getBinding()
+        val binding = this.binding
         /**
          * 因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
          * setRangDate方法控制起始终止时间

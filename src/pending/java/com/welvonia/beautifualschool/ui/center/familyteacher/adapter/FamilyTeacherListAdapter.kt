@@ -51,7 +51,7 @@ class FamilyTeacherListAdapter(data: MutableList<FamilyTeacherEntity.ListBean>) 
         // Grade and subject are joined with no separator, and a null name is printed as the text
         // "null" by string concatenation.
         tvGrade.text = item.gradeName + item.subjectName
-        tvKeSer.text = item.price + "元/小时"
+        tvKeSer.text = "${item.price}元/小时"
         tvClassHour.text = "课时: " + item.classHour + "节"
         tvOpenTime.text = "开课时间: " + item.classBegin
         tvNote.text = "备注: " + item.remark

@@ -193,7 +193,7 @@ class FoundFragment : BaseFragmentKt<FragmentFoundBinding>() {
         EasyHttp.get("app/v1/common/dict/NeedLostFindType")
                 .execute(object : CustomCallBack<String>(requireContext()) {
                     override fun onPostSuccess(response: String) {
-                        response.checkResponseFlag()?.let { data ->
+                        checkResponseFlag(response)?.let { data ->
                             commonDicEntityList = Gson().fromJson(data, object : TypeToken<List<CommonSortEntity>>() {}.getType())
                         }
                     }
@@ -274,7 +274,7 @@ class FoundFragment : BaseFragmentKt<FragmentFoundBinding>() {
                         override fun onPostSuccess(response: String) {
                             // Toast, result and finish happen only when checkResponseFlag yields
                             // non-null data.
-                            response.checkResponseFlag()?.let {
+                            checkResponseFlag(response)?.let {
                                 AppUtil.showToastMessage("发布成功")
                                 requireActivity().setResult(Activity.RESULT_OK)
                                 requireActivity().finish()
@@ -286,7 +286,7 @@ class FoundFragment : BaseFragmentKt<FragmentFoundBinding>() {
                     .upJson(jsonObject.toString())
                     .execute(object : CustomCallBack<String>(requireContext()) {
                         override fun onPostSuccess(response: String) {
-                            response.checkResponseFlag()?.let {
+                            checkResponseFlag(response)?.let {
 
                                 AppUtil.showToastMessage("发布成功")
                                 requireActivity().setResult(Activity.RESULT_OK)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.welvonia.beautifualschool.R
 import com.welvonia.beautifualschool.ui.center.runandbuy.entity.AdditionalDemandEntity
 
-class AdditionalDemandAdapter(data: MutableList<AdditionalDemandEntity>) :
+class AdditionalDemandAdapter(data: List<AdditionalDemandEntity>) :
     BaseQuickAdapter<AdditionalDemandEntity, BaseViewHolder>(R.layout.item_add_class_list, data) {
 
     public var selectedPostion:Int = -1
