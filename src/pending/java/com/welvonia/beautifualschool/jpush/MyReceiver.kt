@@ -226,12 +226,12 @@ class MyReceiver : BroadcastReceiver() {
                                 -> {
                                     if (AppUtil.checkIsNotNull(UserHelper.getInstance().getMemberId(context))) {
                                         // For the "runMsg" url, the member's release screen opens
-                                        // first, with currentId set to 1, whether or not they are
+                                        // first on its run/buy tab (currentId 2), whether or not they are
                                         // a rider.
                                         if (url == "runMsg") {
                                             //"我的发布"
                                             val toIntent = Intent(context, MyReleaseActivity::class.java)
-                                            toIntent.putExtra("currentId", 1)
+                                            toIntent.putExtra("currentId", 2)
                                             toIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                             context.startActivity(toIntent)
                                         } else {

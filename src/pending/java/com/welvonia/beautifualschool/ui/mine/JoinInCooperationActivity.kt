@@ -16,7 +16,7 @@ class JoinInCooperationActivity : BaseActivityKt<CommonActivityBaseRecyclerviewB
     override fun createBinding(): CommonActivityBaseRecyclerviewBinding = CommonActivityBaseRecyclerviewBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        mToolbarTitle?.text = resources.getStringArray(R.array.type_tools_title)[6]
+        mToolbarTitle?.text = "加入合作"
         //添加数据
         joinInCooperationEntityList.add(JoinInCooperationEntity(R.mipmap.city_agent, "城市代理申请", "代理的好处"))
         joinInCooperationEntityList.add(JoinInCooperationEntity(R.mipmap.icon_mine_rider_apply, "配送服务加盟", "日均20000订单,商机无限"))

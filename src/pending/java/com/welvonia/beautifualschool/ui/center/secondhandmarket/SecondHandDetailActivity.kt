@@ -457,7 +457,7 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
                     val flag = checkResponseFlag(responseInfo)
                     if (flag != null) {
                         AppUtil.showToastMessage(flag)
-                        binding.imgCollection.setImageResource(R.mipmap.icon_collection_normal)
+                        binding.imgCollection.setImageResource(R.mipmap.icon_collection_normal_small)
                         // Setting "N" makes the next tap save the collection again.
                         secondHandDetailEntity?.collectState = "N"
                     }

@@ -292,7 +292,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
             bodyParams.put("fullName", fullName)
             bodyParams.put("phone", phone)
             bodyParams.put("sex", sex)
-            bodyParams.put("universityId ", UserHelper.getInstance().getCollageId(this))
+            bodyParams.put("universityId", UserHelper.getInstance().getCollageId(this))
             bodyParams.put("houseId", mHouseId)
             bodyParams.put("floorId", mFloorId)
             bodyParams.put("address", address)

@@ -120,7 +120,7 @@ class BaseCouponsFragment : BaseFragmentKt<FragmentBaseCouponsBinding>() {
      */
     private fun loadMore() {
         pageNum++
-        couponsAdapter.loadMoreEnd(false)
+        couponsApi()
     }
 
     /**

@@ -44,8 +44,8 @@ class MyReleaseActivity : BaseActivityKt<CommonActivityTablayoutBinding>() {
         // The order must match the titles in the need_tabs array, since the adapter pairs
         // fragments and titles by index.
         mFragments.add(SecondHandMarketFragment())
-        mFragments.add(RunAndBuyFragment())
         mFragments.add(LostAndFoundFragment())
+        mFragments.add(RunAndBuyFragment())
         mFragments.add(FamilyTeacherFragment())
         mFragmentAdapter = OrderFragmentAdapter<Fragment>(supportFragmentManager, mFragments, stringTabs)
         binding.vpOrder.adapter = mFragmentAdapter

@@ -166,7 +166,7 @@ class AccountSecurityActivity : BaseActivityKt<ActivityAccountSecurityBinding>()
         // If a put fails the exception is swallowed and the request still goes out with whatever
         // fields were set before it.
         try {
-            jsonObject.put("memberId", UserHelper.getInstance().getMemberId(this))
+            jsonObject.put("memberId", UserHelper.instance.getMemberId(this))
             jsonObject.put("nickname", nickname)
             jsonObject.put("openid", openid)
             jsonObject.put("type", type)

@@ -167,7 +167,7 @@ class SettingActivity : BaseActivityKt<ActivitySettingBinding>(), OnItemClickLis
                     startActivity(Intent(this@SettingActivity, AboutUsActivity::class.java))
                 }
                 R.id.rel_check_version -> {
-                    AppUpdateMag.instance.checkUpdate(this@SettingActivity)
+                    AppUpdateMag.getInstance().checkUpdate(this@SettingActivity)
                 }
                 R.id.rel_we_chat_notice -> {  // 设置公众号推送
                     // The mini program path carries the user's mobile, so nothing is launched

@@ -87,7 +87,7 @@ class UpdateBindPhoneActivity : BaseActivityKt<ActivityUpdateBindPhoneBinding>()
      */
     private fun sendSmsCodeApi(mobile: String) {
         EasyHttp.post("app/v1/jiguang/sendSMSCode/$mobile/4")
-            .headers(SignUtil.instance.getSignHeaders("$mobile," + 4))
+            .headers(SignUtil.getInstance().getSignHeaders("$mobile," + 4))
             .execute(object : CustomCallBack<String>(this@UpdateBindPhoneActivity) {
                 override fun onPostSuccess(s: String) {
                     val resp = checkResponseFlag(s)
