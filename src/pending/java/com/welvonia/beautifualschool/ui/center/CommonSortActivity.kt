@@ -87,7 +87,7 @@ class CommonSortActivity : BaseActivityKt<CommentSortLayoutBinding>() {
     private fun typeApi() {
         EasyHttp
             .get("app/v1/common/dict/$url")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@CommonSortActivity) {
                 public override fun onPostSuccess(s: String) {
                     val responseStr = CustomCallBack.checkResponseFlag ( s )
                     if (responseStr != null) {

@@ -70,7 +70,7 @@ class CustomerHelpActivity : BaseActivityKt<ActivityCustomerHelpBinding>() {
 
     private fun customerHelpApi() {
         EasyHttp.get("app/v1/sysHelp/getList")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@CustomerHelpActivity) {
                 override fun onPostSuccess(response: String) {
                     // A null result means the response flag failed, so the adapter keeps its
                     // current data.
@@ -102,7 +102,7 @@ class CustomerHelpActivity : BaseActivityKt<ActivityCustomerHelpBinding>() {
         params.put("schoolId", UserHelper.getInstance().getCollageId(this))
         params.put("type", "kfPhone")
         EasyHttp.get("app/v1/common/commonInfo").params(params)
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@CustomerHelpActivity, false) {
                 override fun onPostSuccess(response: String) {
                     val result = checkResponseFlag(response) ?: return
                     val list =

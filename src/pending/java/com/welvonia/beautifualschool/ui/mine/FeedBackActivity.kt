@@ -74,7 +74,7 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
 
         EasyHttp.post("app/v1/memberSuggest/save")
             .upJson(json.toString())
-            .execute(object : CustomCallBack<String>(this){
+            .execute(object : CustomCallBack<String>(this@FeedBackActivity){
                 override fun onPostSuccess(response: String) {
                     val result = checkResponseFlag(response)?:return
                     // The toast shows the server's message text, and the screen closes only after

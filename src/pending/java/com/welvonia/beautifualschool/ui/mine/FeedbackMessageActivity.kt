@@ -64,7 +64,7 @@ class FeedbackMessageActivity:BaseActivityKt<ActivityFeedbackMessageBinding>(){
     private fun getMessageDataList() {
         EasyHttp.get("app/v1/memberSuggest/selectList")
             .execute(
-                object : CustomCallBack<String>(this,false) {
+                object : CustomCallBack<String>(this@FeedbackMessageActivity,false) {
                     override fun onPostError(message: String) {
                         super.onPostError(message)
                         // Stops the spinner on failure too, so a failed pull can be retried.

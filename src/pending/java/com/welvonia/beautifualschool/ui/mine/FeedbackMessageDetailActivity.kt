@@ -48,7 +48,7 @@ class FeedbackMessageDetailActivity: BaseActivityKt<ActivityFeedbackMessageDetai
         // The id goes straight into the path, so a null id becomes the text "null" in the URL.
         EasyHttp.get("app/v1/memberSuggest/selectById/$mSuggestId")
             .execute(
-                object : CustomCallBack<String>(this,true) {
+                object : CustomCallBack<String>(this@FeedbackMessageDetailActivity,true) {
                     override fun onPostError(message: String) {
                         super.onPostError(message)
                     }

@@ -77,7 +77,7 @@ class InviteAwardsActivity: BaseActivityKt<ActivityInviteAwardsNewBinding>() {
 
     private fun membersInfoApi() {
         EasyHttp.post("app/v1/member/" + UserHelper.getInstance().getMemberId(this))
-            .execute(object : CustomCallBack<CacheResult<String>>(this,true) {
+            .execute(object : CustomCallBack<CacheResult<String>>(this@InviteAwardsActivity,true) {
                 override fun onPostSuccess(memberInfoResult: CacheResult<String>) {
                     // A null result from the flag check ends the callback and leaves the header
                     // views unchanged.
@@ -104,7 +104,7 @@ class InviteAwardsActivity: BaseActivityKt<ActivityInviteAwardsNewBinding>() {
         params["source"] = "INTEGRAL"
         EasyHttp.post("/app/v1/auths/getWxCodeUnLimit")
             .upJson(GsonUtils.GsonToString(params))
-            .execute(object : CustomCallBack<CacheResult<String>>(this,true) {
+            .execute(object : CustomCallBack<CacheResult<String>>(this@InviteAwardsActivity,true) {
                 override fun onPostSuccess(imgResult: CacheResult<String>) {
                     // A null result leaves the code image unset.
                     val looksAlike = checkResponseFlag(imgResult.data) ?: return
@@ -122,7 +122,7 @@ class InviteAwardsActivity: BaseActivityKt<ActivityInviteAwardsNewBinding>() {
     private fun marqueeApi() {
         EasyHttp.get("/app/v1/integral/inviteBanner")
             .params("collegeId", UserHelper.getInstance().getCollageId(this))
-            .execute(object : CustomCallBack<String>(this,false) {
+            .execute(object : CustomCallBack<String>(this@InviteAwardsActivity,false) {
                 override fun onPostSuccess(s: String) {
                     // A null result leaves the flipper as it was.
                     val marqueeList = checkResponseFlag(s) ?: return

@@ -52,7 +52,7 @@ class InviteAwardsCodeActivity : BaseActivityKt<ActivityInviteAwardsCodeBinding>
 
     private fun membersInfoApi() {
         EasyHttp.post("app/v1/member/${UserHelper.getInstance().getMemberId(this)}")
-            .execute(object : CustomCallBack<CacheResult<String?>>(this, true) {
+            .execute(object : CustomCallBack<CacheResult<String?>>(this@InviteAwardsCodeActivity, true) {
                 override fun onPostSuccess(responseBean: CacheResult<String?>) {
                     val checkResponseFlag = checkResponseFlag(responseBean.data) ?: return
                     val fromJson = GsonBuilder().create().fromJson(checkResponseFlag, UserInfoEntity::class.java)
@@ -71,7 +71,7 @@ class InviteAwardsCodeActivity : BaseActivityKt<ActivityInviteAwardsCodeBinding>
 
         EasyHttp.post("/app/v1/auths/getWxCodeUnLimit")
             .upJson(GsonUtils.GsonToString(param))
-            .execute(object : CustomCallBack<CacheResult<String?>>(this, true) {
+            .execute(object : CustomCallBack<CacheResult<String?>>(this@InviteAwardsCodeActivity, true) {
                 override fun onPostSuccess(responseBean: CacheResult<String?>) {
                     val checkResponseFlag = checkResponseFlag(responseBean.data) ?: return
                     val data = checkResponseFlag.split(",")[1]

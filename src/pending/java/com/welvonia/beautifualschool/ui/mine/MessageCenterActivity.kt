@@ -36,7 +36,7 @@ class MessageCenterActivity : BaseActivityKt<ActivityMessageCenterBinding>() {
 
     private fun getMessageCount() {
         EasyHttp.get("app/v1/memberSuggest/selectNotReadCount")
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@MessageCenterActivity, false) {
                     override fun onPostSuccess(s: String) {
                         val checkResponseFlag = checkResponseFlag(s) ?: return
                         val fromJson = GsonBuilder().create().fromJson(checkResponseFlag, MessageCountEntity::class.java)

@@ -56,7 +56,7 @@ class ReportMessageActivity : BaseActivityKt<ActivityReportMessageBinding>() {
 
     private fun getMessageDataList() {
         EasyHttp.get("app/v1/memberReport/selectList")
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@ReportMessageActivity, false) {
                 override fun onPostError(message: String) {
                     super.onPostError(message)
                     binding.swipeRefresh.isRefreshing = false

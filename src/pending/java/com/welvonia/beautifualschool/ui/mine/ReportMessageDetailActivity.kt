@@ -49,7 +49,7 @@ class ReportMessageDetailActivity : BaseActivityKt<ActivityReportMessageDetailBi
 
     private fun getMessageDataList() {
         EasyHttp.get("app/v1/memberReport/selectById/$mReportId")
-            .execute(object : CustomCallBack<String>(this, true) {
+            .execute(object : CustomCallBack<String>(this@ReportMessageDetailActivity, true) {
                 override fun onPostError(message: String) {
                     super.onPostError(message)
                 }

@@ -249,7 +249,7 @@ class ReleaseFamilyTeacherActivity : BaseActivityKt<ActivityReleaseFamilyTeacher
             else -> ""
         }
         EasyHttp.get("app/v1/common/dict/" + api)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@ReleaseFamilyTeacherActivity) {
                 override fun onPostSuccess(s: String) {
                     val data = checkResponseFlag(s)
                     // A null from checkResponseFlag means the response was not accepted. The
@@ -296,7 +296,7 @@ class ReleaseFamilyTeacherActivity : BaseActivityKt<ActivityReleaseFamilyTeacher
         if (familyTeacherEntity != null) {
             EasyHttp.put("app/v1/needTeaching/update")
                 .upJson(jsonObject.toString())
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@ReleaseFamilyTeacherActivity) {
                     override fun onPostSuccess(s: String) {
                         val data = checkResponseFlag(s)
                         if (data != null) {
@@ -309,7 +309,7 @@ class ReleaseFamilyTeacherActivity : BaseActivityKt<ActivityReleaseFamilyTeacher
         } else {
             EasyHttp.post("app/v1/needTeaching/save")
                 .upJson(jsonObject.toString())
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@ReleaseFamilyTeacherActivity) {
                     override fun onPostSuccess(s: String) {
                         val data = checkResponseFlag(s)
                         if (data != null) {

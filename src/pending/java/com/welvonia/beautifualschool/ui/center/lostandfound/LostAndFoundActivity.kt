@@ -90,7 +90,7 @@ class LostAndFoundActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindin
         params.put("collageId", UserHelper.getInstance().getCollageId(this))
         EasyHttp.get("app/v1/needLostFind/getList")
             .params(params)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@LostAndFoundActivity) {
                 override fun onPostSuccess(s: String) {
                     // The spinner stops on every successful reply, even when the flag check
                     // rejects the body.

@@ -118,7 +118,7 @@ class AllCommentActivity : BaseActivityKt<ActivityAllCommentBinding>() {
 
         EasyHttp.post("app/v1/needSecondHandMsg/save")
             .upJson(json)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@AllCommentActivity) {
                 override fun onPostSuccess(s: String) {
                     val response = checkResponseFlag(s)
                     if (response != null) {
@@ -177,7 +177,7 @@ class AllCommentActivity : BaseActivityKt<ActivityAllCommentBinding>() {
 
     private fun membersInfoApi() {//获取评论发布者的用户信息
         EasyHttp.post("app/v1/member/" + UserHelper.getInstance().getMemberId(this))
-            .execute(object : CustomCallBack<CacheResult<String>?>(this) {
+            .execute(object : CustomCallBack<CacheResult<String>?>(this@AllCommentActivity) {
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>?) {
                     val response = checkResponseFlag(stringCacheResult?.data)
                     if (response != null) {

@@ -165,7 +165,7 @@ class ReleaseSecondHandMarketActivity :
 
     private fun typeApi() {
         EasyHttp.get("app/v1/common/dict/NeedSecondHandType")
-            .execute(object : CustomCallBack<String?>(this) {
+            .execute(object : CustomCallBack<String?>(this@ReleaseSecondHandMarketActivity) {
                 override fun onPostSuccess(_result: String?) {
                     val s = checkResponseFlag(_result)
                     s?.let {  commonDicEntityList = Gson().fromJson(s, object : TypeToken<List<CommonSortEntity?>?>() {}.type)
@@ -318,7 +318,7 @@ class ReleaseSecondHandMarketActivity :
                 if (!TextUtils.isEmpty(secondId)){
                     EasyHttp.put("app/v1/needSecondHand/update")
                         .upJson(jsonObject.toString())
-                        .execute(object : CustomCallBack<String?>(this) {
+                        .execute(object : CustomCallBack<String?>(this@ReleaseSecondHandMarketActivity) {
                             override fun onPostSuccess(s: String?) {
                                 val result = CustomCallBack.checkResponseFlag(s)
                                 if (result != null) {
@@ -334,7 +334,7 @@ class ReleaseSecondHandMarketActivity :
                 }else{
                     EasyHttp.post("app/v1/needSecondHand/save")
                         .upJson(jsonObject.toString())
-                        .execute(object : CustomCallBack<String?>(this) {
+                        .execute(object : CustomCallBack<String?>(this@ReleaseSecondHandMarketActivity) {
                             override fun onPostSuccess(s: String?) {
                                 val result = CustomCallBack.checkResponseFlag(s)
                                 if (result != null) {
@@ -354,7 +354,7 @@ class ReleaseSecondHandMarketActivity :
 
     private fun secondHandDetailApi(secondId: String) {
         EasyHttp.get("app/v1/needSecondHand/" + secondId)
-            .execute(object : CustomCallBack<String?>(this) {
+            .execute(object : CustomCallBack<String?>(this@ReleaseSecondHandMarketActivity) {
                 override fun onPostSuccess(_result: String?) {
                     val s = checkResponseFlag(_result)
                     s?.let {

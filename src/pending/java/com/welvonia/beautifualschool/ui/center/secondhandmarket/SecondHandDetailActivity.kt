@@ -141,7 +141,7 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
                 // The pager is opened only when there are images, with the tapped position as the
                 // start index.
                 if (adapter.data != null && adapter.data.size > 0) {
-                    ImagePagerUtilActivity.startImagePagerActivity(this@SecondHandDetailActivity, adapter.data as MutableList<String>?, position, imageSize)
+                    ImagePagerUtilActivity.startImagePagerActivity(this@SecondHandDetailActivity, adapter.data as MutableList<String>, position, imageSize)
                 }
             }
             secondMessageListAdapter?.setOnLoadMoreListener({ loadMore() }, rvMessage)

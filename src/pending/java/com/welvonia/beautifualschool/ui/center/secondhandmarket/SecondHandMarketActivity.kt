@@ -80,7 +80,7 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
         params.put("state", "OPEN")
         params.put("collageId", UserHelper.getInstance().getCollageId(this))
         EasyHttp.get("app/v1/needSecondHand/getList").params(params)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@SecondHandMarketActivity) {
                 override fun onPostSuccess(s: String) {
                     // Stopped before the response check so the spinner also stops when the
                     // response is rejected.

@@ -220,7 +220,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
 
     private fun getHouseFloor(init: Boolean) {
         EasyHttp.get("/app/v1/member/addresses/selectHouselist/" + UserHelper.getInstance().getCollageId(this))
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@AddNewAddressActivity) {
                     override fun onPostSuccess(t: String) {
                         // Only a response that passes the flag check is parsed; on failure the
                         // list stays as it was.
@@ -303,7 +303,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
                 bodyParams.put("memberAddressId", addressListEntity.memberAddressId)
 
                 EasyHttp.put("app/v1/member/addresses").upJson(bodyParams.toString())
-                        .execute(object : CustomCallBack<String>(this) {
+                        .execute(object : CustomCallBack<String>(this@AddNewAddressActivity) {
                             override fun onPostSuccess(t: String) {
                                 backMode(t)
                             }
@@ -313,7 +313,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
             } else {//添加操作
                 bodyParams.put("universityId", UserHelper.getInstance().getCollageId(this))
                 EasyHttp.post("app/v1/member/addresses").upJson(bodyParams.toString())
-                        .execute(object : CustomCallBack<String>(this) {
+                        .execute(object : CustomCallBack<String>(this@AddNewAddressActivity) {
                             override fun onPostSuccess(t: String) {
                                 backMode(t)
                             }

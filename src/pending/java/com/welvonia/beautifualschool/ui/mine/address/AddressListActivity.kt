@@ -125,7 +125,7 @@ class AddressListActivity : BaseActivityKt<ActivityAddressListBinding>() {
         EasyHttp.get("app/v1/member/addresses")
             .params("universityId", collageId)
             .params("queryOverFee","Y")
-            .execute(object : CustomCallBack<CacheResult<String>>(this, false) {
+            .execute(object : CustomCallBack<CacheResult<String>>(this@AddressListActivity, false) {
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>) {
                     val response = CustomCallBack.checkResponseFlag(stringCacheResult.data)
                     // An empty JSON array is handled like a null response, so both show the empty
@@ -156,7 +156,7 @@ class AddressListActivity : BaseActivityKt<ActivityAddressListBinding>() {
 
     private fun setDefaultApi(id: String) {
         EasyHttp.put("app/v1/member/addresses/" + id + "/default")
-            .execute(object : CustomCallBack<CacheResult<String>>(this) {
+            .execute(object : CustomCallBack<CacheResult<String>>(this@AddressListActivity) {
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>) {
                     val response = CustomCallBack.checkResponseFlag(stringCacheResult.data)
                     if (response != null) {
@@ -168,7 +168,7 @@ class AddressListActivity : BaseActivityKt<ActivityAddressListBinding>() {
 
     private fun deleteApi(id: String, position: Int) {
         EasyHttp.delete("app/v1/member/addresses/" + id)
-            .execute(object : CustomCallBack<CacheResult<String>>(this) {
+            .execute(object : CustomCallBack<CacheResult<String>>(this@AddressListActivity) {
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>) {
                     val response = CustomCallBack.checkResponseFlag(stringCacheResult.data)
                     if (response != null) {

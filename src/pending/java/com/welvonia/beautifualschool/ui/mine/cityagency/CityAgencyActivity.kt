@@ -606,7 +606,7 @@ class CityAgencyActivity : BaseActivityKt<ActivityCityAgencyBinding>(), OnItemCl
 
         // The picker gets the name-only lists, so the indices it returns line up with the entity
         // lists read in the select listener.
-        pvOptions.setPicker(options1Items as List<Any>, options22Items as List<Any>, options33Items as List<Any>)//三级选择器
+        pvOptions.setPicker(options1Items as List<Any>, options22Items, options33Items)//三级选择器
         pvOptions.show()
     }
 

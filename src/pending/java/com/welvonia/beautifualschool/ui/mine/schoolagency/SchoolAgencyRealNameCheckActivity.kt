@@ -271,7 +271,7 @@ class SchoolAgencyRealNameCheckActivity : BaseActivityKt<ActivityRealNameCheckBi
         if (null != schoolAgencyEntity) {
             EasyHttp.put(url)
                 .upJson(obj.toString())
-                .execute<String>(object : CustomCallBack<String>(this) {
+                .execute<String>(object : CustomCallBack<String>(this@SchoolAgencyRealNameCheckActivity) {
                     override fun onPostSuccess(returnData: String) {
                         // A success dialog appears only when checkResponseFlag returns non-null
                         // data, and that data becomes the toast text shown after confirming.
@@ -282,7 +282,7 @@ class SchoolAgencyRealNameCheckActivity : BaseActivityKt<ActivityRealNameCheckBi
         } else {
             EasyHttp.post(url)
                 .upJson(obj.toString())
-                .execute<String>(object : CustomCallBack<String>(this) {
+                .execute<String>(object : CustomCallBack<String>(this@SchoolAgencyRealNameCheckActivity) {
                     override fun onPostSuccess(returnData: String) {
                         val data = checkResponseFlag(returnData)
                         data?.let { showSubmitSuccessDialog(it) }

@@ -175,7 +175,7 @@ class AccountSecurityActivity : BaseActivityKt<ActivityAccountSecurityBinding>()
 
         EasyHttp.put("app/v1/auths/bindAuths")
                 .upJson(jsonObject.toString())
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@AccountSecurityActivity) {
                     override fun onPostSuccess(jsonData: String) {
                         val jsonObject1 = checkResponseFlag(jsonData)
                         if (jsonObject1 != null) {
