@@ -22,10 +22,10 @@ import org.json.JSONObject
 class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
     private var editAddress = false
 
-    var houseFloors: List<HouseFloorEntity>? = null
+    var houseFloors: MutableList<HouseFloorEntity>? = null
 
     private lateinit var floorAttachPopup: FloorAttachPopup
-    private var floors: List<HouseFloorEntity.FloorEntity>? = null
+    private var floors: MutableList<HouseFloorEntity.FloorEntity>? = null
 
     private lateinit var houseAttachPopup: HouseAttachPopup
 
@@ -220,7 +220,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
 
     private fun getHouseFloor(init: Boolean) {
         EasyHttp.get("/app/v1/member/addresses/selectHouselist/" + UserHelper.getInstance().getCollageId(this))
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@AddNewAddressActivity) {
                     override fun onPostSuccess(t: String) {
                         // Only a response that passes the flag check is parsed; on failure the
                         // list stays as it was.
@@ -292,7 +292,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
             bodyParams.put("fullName", fullName)
             bodyParams.put("phone", phone)
             bodyParams.put("sex", sex)
-            bodyParams.put("universityId ", UserHelper.getInstance().getCollageId(this))
+            bodyParams.put("universityId", UserHelper.getInstance().getCollageId(this))
             bodyParams.put("houseId", mHouseId)
             bodyParams.put("floorId", mFloorId)
             bodyParams.put("address", address)
@@ -303,7 +303,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
                 bodyParams.put("memberAddressId", addressListEntity.memberAddressId)
 
                 EasyHttp.put("app/v1/member/addresses").upJson(bodyParams.toString())
-                        .execute(object : CustomCallBack<String>(this) {
+                        .execute(object : CustomCallBack<String>(this@AddNewAddressActivity) {
                             override fun onPostSuccess(t: String) {
                                 backMode(t)
                             }
@@ -313,7 +313,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
             } else {//添加操作
                 bodyParams.put("universityId", UserHelper.getInstance().getCollageId(this))
                 EasyHttp.post("app/v1/member/addresses").upJson(bodyParams.toString())
-                        .execute(object : CustomCallBack<String>(this) {
+                        .execute(object : CustomCallBack<String>(this@AddNewAddressActivity) {
                             override fun onPostSuccess(t: String) {
                                 backMode(t)
                             }
