@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RiderActivity : BaseActivityKt<ActivityMainRiderBinding>(), TabHost.OnTabChangeListener {
     private lateinit var mTabHost: FragmentTabHost
-    private lateinit var mFragments: Array<Fragment?>
+    private lateinit var mFragments: Array<Fragment>
     override fun createBinding(): ActivityMainRiderBinding = ActivityMainRiderBinding.inflate(layoutInflater)
 
     override fun setStatusBar() {}
@@ -37,7 +37,7 @@ class RiderActivity : BaseActivityKt<ActivityMainRiderBinding>(), TabHost.OnTabC
     override fun initViews() {
         EventBus.getDefault().register(this)
 
-        mFragments = DataGenerator.getFragments()
+        mFragments = DataGenerator.fragments
         mTabHost = binding.root.findViewById<View>(android.R.id.tabhost) as FragmentTabHost
         mTabHost.setup(this, supportFragmentManager, R.id.home_container)
         mTabHost.setOnTabChangedListener(this)
@@ -88,7 +88,7 @@ class RiderActivity : BaseActivityKt<ActivityMainRiderBinding>(), TabHost.OnTabC
     override fun onTabChanged(tabId: String) {
         // Returning to tab 0 instead of updating lets the tab-0 switch call this method again, and
         // that call repaints the icons.
-        if ((tabId == "个人中心" || tabId == "抢单大厅" || tabId == "我的任务") && !checkLoginState()) {
+        if ((tabId == "个人中心" || tabId == "抢单大厅" || tabId == "跑腿代购") && !checkLoginState()) {
             mTabHost.currentTab = 0
             return
         }

@@ -124,13 +124,13 @@ class DeliveryOrderHomeFragment : BaseFragmentKt<FragmentDeliveryOrderHomeBindin
 
                             // Only the in-delivery tab shows a count; the other two badges are
                             // always cleared.
-                            list[0].setTabNum("")//待取件
-                            list[1].setTabNum(deliveryTabNumEntity.inDeliveryNum)//配送中 -- 未送达
-                            list[2].setTabNum("")//已送达
+                            list[0].tabNum = ""//待取件
+                            list[1].tabNum = deliveryTabNumEntity.inDeliveryNum//配送中 -- 未送达
+                            list[2].tabNum = ""//已送达
                         } ?: kotlin.run {
-                            list[0].setTabNum("")
-                            list[1].setTabNum("")
-                            list[2].setTabNum("")
+                            list[0].tabNum = ""
+                            list[1].tabNum = ""
+                            list[2].tabNum = ""
                         }
                         mTabAdapter?.setNewData(list)
                     }
@@ -178,7 +178,7 @@ class DeliveryOrderHomeFragment : BaseFragmentKt<FragmentDeliveryOrderHomeBindin
             for (entity in list) {
                 // Single selection: only the tapped tab stays selected and every other one is
                 // cleared.
-                entity.setSelect(entity == toggleEntity)
+                entity.isSelect = entity == toggleEntity
             }
             mTabAdapter?.setNewData(list)
             // Changing the page also fires onPageSelected, which marks the same tab selected
@@ -227,7 +227,7 @@ class DeliveryOrderHomeFragment : BaseFragmentKt<FragmentDeliveryOrderHomeBindin
                 // Keeps the tab strip in step with swipes, selecting only the tab at the new
                 // position.
                 for (i in list.indices) {
-                    list[i].setSelect(i == position)
+                    list[i].isSelect = i == position
                 }
                 mTabAdapter?.setNewData(list)
             }

@@ -108,9 +108,9 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             // 1 means in delivery. Any other value asks the all list for Delivered orders, while
             // the grouped lists send an empty orderState unless the value is 2.
             currentId = arguments?.getInt("currentId", 0) ?: 0
-            mAllAdapter.setCurrentId(currentId)
-            mHouseAdapter.setCurrentId(currentId)
-            mMerchantAdapter.setCurrentId(currentId)
+            mAllAdapter.currentId = currentId
+            mHouseAdapter.currentId = currentId
+            mMerchantAdapter.currentId = currentId
 
             rvOrders.layoutManager = LinearLayoutManager(requireContext())
             rvOrders.adapter = mAllAdapter
@@ -379,12 +379,11 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             selectList?.add(LocalMedia())
         }
 
-        // The popup is built once, and its confirm listener keeps the orderId and position from
-        // the first call. Later openings only show the same instance again.
+        // The popup is built once; its confirm listener is bound again to each order it is shown for.
         if (takePhotoPop == null) {
             takePhotoPop = DeliveryTakePhotoPop(requireContext(), selectList)
 
-            takePhotoPop?.setOnPhotoClick { view ->
+            takePhotoPop?.onPhotoClick = android.view.View.OnClickListener { view ->
                 if (view.tag != null) {
                     // Each photo view's tag holds its slot index. Views without a tag do not open
                     // the picker.
@@ -392,9 +391,9 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
                     uploadPicAlertShow()
                 }
             }
-            takePhotoPop?.setConfirmListener {
-                confirmDia(orderId, position, false)
-            }
+        }
+        takePhotoPop?.confirmListener = OnConfirmListener {
+            confirmDia(orderId, position, false)
         }
         XPopup.Builder(requireContext())
             .moveUpToKeyboard(false)
@@ -559,7 +558,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
                 init {
-                    setNeedLoadingDialog(false)
+                    needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(response: String) {
@@ -650,7 +649,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
                 init {
-                    setNeedLoadingDialog(false)
+                    needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(response: String) {
@@ -723,7 +722,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
                 init {
-                    setNeedLoadingDialog(false)
+                    needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(response: String) {

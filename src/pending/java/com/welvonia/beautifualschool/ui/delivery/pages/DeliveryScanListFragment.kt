@@ -82,7 +82,7 @@ class DeliveryScanListFragment : BaseFragmentKt<FragmentDeliveryScanListBinding>
             val parent = binding.rvOrders.parent as ViewGroup
             val emptyView = layoutInflater.inflate(R.layout.include_empty_view4, parent, false)
             val scanLayout: View = emptyView.findViewById(R.id.layout_scan)
-            mGrabOrderAdapter = DeliveryOrderAdapter().apply { setCurrentId(currentId) }
+            mGrabOrderAdapter = DeliveryOrderAdapter().also { it.currentId = currentId }
             rvOrders.layoutManager = LinearLayoutManager(requireContext())
             rvOrders.adapter = mGrabOrderAdapter
             mGrabOrderAdapter?.setEmptyView(emptyView)
@@ -264,7 +264,7 @@ class DeliveryScanListFragment : BaseFragmentKt<FragmentDeliveryScanListBinding>
                 // The list shows the pull-to-refresh spinner instead, so the loading dialog is
                 // turned off.
                 init {
-                    this.setNeedLoadingDialog(false)
+                    this.needLoadingDialog = false
                 }
 
                 override fun onPostSuccess(s: String, message: String) {

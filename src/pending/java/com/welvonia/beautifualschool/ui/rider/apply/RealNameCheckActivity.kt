@@ -161,12 +161,12 @@ class RealNameCheckActivity: BaseActivityKt<ActivityRealNameCheckBinding>(), OnI
     }
 
     private fun initImgParams(){
-        photoSelectUtils.setCircleDimmedLayer(false)
+        photoSelectUtils.isCircleDimmedLayer = false
         // The crop frame is fixed at a 4:3 width to height ratio, which suits card photos.
-        photoSelectUtils.setImgWidthProportion(4)
-        photoSelectUtils.setImgHightProportion(3)
-        photoSelectUtils.setShowCropFrame(true)
-        photoSelectUtils.setShowCropGrid(true)
+        photoSelectUtils.imgWidthProportion = 4
+        photoSelectUtils.imgHightProportion = 3
+        photoSelectUtils.isShowCropFrame = true
+        photoSelectUtils.isShowCropGrid = true
 
     }
 

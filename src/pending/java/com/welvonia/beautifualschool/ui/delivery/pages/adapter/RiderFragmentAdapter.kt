@@ -35,7 +35,7 @@ class RiderFragmentAdapter(
      */
     fun reloadFragment(position: Int) {
         val fragment = fragments[position]
-        if (fragment is BaseFragmentKt) {
+        if (fragment is BaseFragmentKt<*>) {
             fragment.reloadData()
         }
     }

@@ -129,7 +129,7 @@ class AgencyGrabOrderMerchantAdapter :
             // A null merchantId matches nothing; only the first match gets the new list and is
             // ticked.
             if (merchantId!=null&&merchantId == item.merchantId) {
-                item.setOrderIdList(idList)
+                item.orderIdList = idList
                 item.isCbxChecked=true
                 break
             }

@@ -38,7 +38,7 @@ class RiderFragmentAdapter(fm: FragmentManager, mFragments: List<Fragment>,
      */
     fun reloadFragment(position: Int) {
         val fragment = mFragments[position]
-        if (fragment is BaseFragmentKt<*, *>) {
+        if (fragment is BaseFragmentKt<*>) {
             fragment.reloadData()
         }
     }

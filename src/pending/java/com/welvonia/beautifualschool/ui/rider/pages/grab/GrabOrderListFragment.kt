@@ -120,8 +120,9 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
             houseList = merchantId ?: ""
         }
 
-        mGrabOrderAdapter.setWorkState(workState)
-        mGrabOrderAdapter.setCurrentId(currentId)
+        mGrabOrderAdapter.workState = workState
+        mGrabOrderAdapter.currentId = currentId
+        mGrabOrderAdapter.setShowCbx(showCbx)
         binding.rvOrders.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrders.adapter = mGrabOrderAdapter
         // The listener can throw if an item is not a GrabOrderItemEntity. It is bound only to
@@ -242,7 +243,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWorkStateMainThread(event: RiderStateEvent) {
         workState = event.workState
-        mGrabOrderAdapter.setWorkState(workState)
+        mGrabOrderAdapter.workState = workState
         mGrabOrderAdapter.notifyDataSetChanged()
     }
 
@@ -385,8 +386,8 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                 requireContext(),
                 selectList
             )
-            takePhotoPop?.setOnPhotoClick(object : DeliveryTakePhotoPop.onSelectPhotoClick{
-                override fun onPhotoClick(view: View) {
+            takePhotoPop?.onPhotoClick = object : View.OnClickListener{
+                override fun onClick(view: View) {
                     if (view.tag == null){
                         return
                     }
@@ -396,15 +397,15 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                     uploadPicAlertShow()
                 }
 
-            })
+            }
         }
         // the popup is reused, so the confirm action is bound to the order it is shown for
-        takePhotoPop?.setConfirmListener(object : DeliveryTakePhotoPop.onConfirmClickListener{
-            override fun onConfirmClick() {
+        takePhotoPop?.confirmListener = object : OnConfirmListener{
+            override fun onConfirm() {
                 deliveryOrder(orderId, position)
             }
 
-        })
+        }
         XPopup.Builder(requireActivity())
             .moveUpToKeyboard(false)
             .enableDrag(false)
@@ -678,7 +679,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                                 if (time <= 0) {
                                     time = 0
                                 }
-                                order.showCbx=showCbx
+                                order.isShowCbx=showCbx
                                 order.estimatedTimeSecond = time
                                 // The deadline is taken from the moment the page is parsed, so
                                 // every item on one page shares the same "now" when its countdown

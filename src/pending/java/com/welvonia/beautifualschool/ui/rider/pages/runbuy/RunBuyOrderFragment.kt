@@ -193,7 +193,7 @@ class RunBuyOrderFragment : BaseFragmentKt<FragmentRunBuyOrderBinding>(){
             currentId = position
             val tabEntity: TabEntity = tabs[position]
             for (entity: TabEntity in tabs) {
-                entity.select = entity == tabEntity
+                entity.isSelect = entity == tabEntity
             }
             mTabAdapter.notifyDataSetChanged()
             binding.vpOrder.currentItem = position
@@ -230,7 +230,7 @@ class RunBuyOrderFragment : BaseFragmentKt<FragmentRunBuyOrderBinding>(){
                 currentId = position
                 var i = 0
                 while (i < tabs.size) {
-                    tabs[i].select = i == position
+                    tabs[i].isSelect = i == position
                     i++
                 }
                 mTabAdapter.notifyDataSetChanged()

@@ -79,8 +79,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
         currentId = arguments?.getInt("currentId") ?: 0
         emptyView = layoutInflater.inflate(R.layout.include_empty_view, binding.rvOrders.parent as ViewGroup, false)
 
-        mRunBuyOrderAdapter = RunBuyOrderAdapter().apply { setWorkState(workState) }
-        mRunBuyOrderAdapter.setCurrentId(currentId)
+        mRunBuyOrderAdapter = RunBuyOrderAdapter().also { it.workState = workState }
+        mRunBuyOrderAdapter.currentId = currentId
         binding.rvOrders.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrders.adapter = mRunBuyOrderAdapter
         mRunBuyOrderAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -216,7 +216,7 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onWorkStateMainThread(event: RiderStateEvent) {
         workState = event.workState
-        mRunBuyOrderAdapter.setWorkState(workState)
+        mRunBuyOrderAdapter.workState = workState
         mRunBuyOrderAdapter.notifyDataSetChanged()
     }
 

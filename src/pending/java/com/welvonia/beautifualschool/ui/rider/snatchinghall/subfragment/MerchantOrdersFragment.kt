@@ -106,7 +106,7 @@ class MerchantOrdersFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBind
         val params = HttpParams()
         params.put("pageSize", "10")
         params.put("pageNum", pageNum.toString())
-        params.put("schoolId", UserHelper.instance.getCollageId(requireActivity()));
+        params.put("schoolId", UserHelper.getInstance().getCollageId(requireActivity()));
 
         EasyHttp.get("app/v1/orders/willGrabOrders").params(params).execute(object : CustomCallBack<String>(requireActivity()) {
             override fun onPostSuccess(data: String) {

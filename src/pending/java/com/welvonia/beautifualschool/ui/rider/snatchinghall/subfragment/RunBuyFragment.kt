@@ -182,9 +182,9 @@ class RunBuyFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>() {
         // Only the exact message "上班" marks the rider as on duty; any other message sets the
         // adapter to off duty.
         if (areEqual){
-            runBuyAdapter.goOffWork = false
+            runBuyAdapter.setGoOffWork(false)
         }else{
-            runBuyAdapter.goOffWork = true
+            runBuyAdapter.setGoOffWork(true)
         }
         // Every row is redrawn so the on-duty state shows on all items at once.
         runBuyAdapter.notifyDataSetChanged()

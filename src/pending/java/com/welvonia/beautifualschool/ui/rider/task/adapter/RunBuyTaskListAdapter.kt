@@ -85,6 +85,6 @@ class RunBuyTaskListAdapter(data: List<RunBuyOrdersEntity.ListBean>) : BaseQuick
     }
 
     interface OnSetItemDeliverListener {
-        fun setOnDeliverListener(item: RunBuyOrdersEntity.ListBean?, position: Int)
+        fun setOnDeliverListener(item: RunBuyOrdersEntity.ListBean, position: Int)
     }
 }
