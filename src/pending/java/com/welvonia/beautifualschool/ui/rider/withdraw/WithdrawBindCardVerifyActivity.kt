@@ -102,7 +102,7 @@ class WithdrawBindCardVerifyActivity : BaseActivityKt<ActivityWithdrawBindCardVe
         // The phone and the value 13 go both in the path and, joined by a comma, into the signed
         // headers; the two must stay in step.
         EasyHttp.post("app/v1/jiguang/sendSMSCode/" + phone + "/13")
-            .headers(SignUtil.instance.getSignHeaders("$phone,13"))
+            .headers(SignUtil.getInstance().getSignHeaders("$phone,13"))
             .execute(object : CustomCallBack<String>(this@WithdrawBindCardVerifyActivity) {
                 override fun onPostSuccess(jsonStr: String) {
                     val json = checkResponseFlag(jsonStr)

@@ -71,7 +71,7 @@ class WithdrawUnBindCardVerifyActivity : BaseActivityKt<ActivityWithdrawUnbindCa
         // The flag is set when the request is issued, before any response arrives.
         hasSendSms = true
         EasyHttp.post("app/v1/jiguang/sendSMSCode/$mobile/13")
-            .headers(SignUtil.instance.getSignHeaders("$mobile,13"))
+            .headers(SignUtil.getInstance().getSignHeaders("$mobile,13"))
             .execute(object : CustomCallBack<String>(this) {
                 override fun onPostSuccess(s: String) {
                     checkResponseFlag(s) ?: return

@@ -421,7 +421,7 @@ class GrabOrderFragment : BaseFragmentKt<FragmentGrabOrderBinding>() {
             popupView.setData(buildingList, merchantList)
 
             popupView.setConfirmListener {
-                val stringList: List<String?>? = popupView.getSelList()
+                val stringList: List<String?>? = popupView.selList
                 val builder = StringBuilder()
                 if (stringList != null) {
                     for (str in stringList) builder.append(str).append(",")
@@ -429,7 +429,7 @@ class GrabOrderFragment : BaseFragmentKt<FragmentGrabOrderBinding>() {
                 // The trailing comma is dropped, for example ["3","7"] becomes "3,7". An empty
                 // selection clears the filter.
                 houseList = if (builder.isNotEmpty()) builder.substring(0, builder.length - 1) else ""
-                isSelectBuilding = popupView.isSelectedBuilding()
+                isSelectBuilding = popupView.isSelectedBuilding
                 EventBus.getDefault().post(RiderRefreshBuildingEvent(houseList, isSelectBuilding))
                 reqCount()
             }
