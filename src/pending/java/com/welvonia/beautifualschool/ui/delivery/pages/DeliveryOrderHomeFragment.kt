@@ -209,9 +209,9 @@ class DeliveryOrderHomeFragment : BaseFragmentKt<FragmentDeliveryOrderHomeBindin
             }
         }
 
-        // Uses the activity's fragment manager, so the pages belong to the activity rather than to
-        // this fragment.
-        val fragmentManager = requireActivity().supportFragmentManager
+        // The pages belong to this fragment, so they go and come back with it when the tab host
+        // switches tabs.
+        val fragmentManager = childFragmentManager
         mFragmentAdapter = RiderFragmentAdapter(fragmentManager, mFragments, tabList)
         binding.vpOrder.adapter = mFragmentAdapter
         // The limit equals the tab count, so all three pages stay alive and keep their state while

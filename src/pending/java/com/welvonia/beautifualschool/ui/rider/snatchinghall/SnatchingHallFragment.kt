@@ -73,7 +73,7 @@ class SnatchingHallFragment : BaseFragmentKt<FragmentSnatchingHallBinding>() {
         // there is not reached by swiping.
         val fragmentList = ArrayList<Fragment>()
         fragmentList.add(GoToWorkFragment())
-        val fm = requireActivity().supportFragmentManager
+        val fm = childFragmentManager
         val adapter = LostAndFoundAdapter(fm, fragmentList)
         viewpager.adapter = adapter
 

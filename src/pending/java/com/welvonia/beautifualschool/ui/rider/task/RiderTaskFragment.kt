@@ -85,7 +85,7 @@ class RiderTaskFragment : BaseFragmentKt<FragmentRiderTaskBinding>() {
     private fun initView() {
         mPagerAdapter = BaseFragmentPagerAdapter(
                 requireActivity(),
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 mFragmentList,
                 mPageTitleList,
                 mBadgeCountList

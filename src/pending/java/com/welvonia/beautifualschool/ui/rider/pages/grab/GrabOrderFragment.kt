@@ -333,7 +333,7 @@ class GrabOrderFragment : BaseFragmentKt<FragmentGrabOrderBinding>() {
             mFragments.add(fragment)
         }
 
-        mFragmentAdapter = RiderFragmentAdapter(requireActivity().supportFragmentManager, mFragments, tabs)
+        mFragmentAdapter = RiderFragmentAdapter(childFragmentManager, mFragments, tabs)
         binding.vpOrder.adapter = mFragmentAdapter
         // All pages stay alive, so getCurFrg adapters exist for every tab and setSearchKey reaches
         // them all.

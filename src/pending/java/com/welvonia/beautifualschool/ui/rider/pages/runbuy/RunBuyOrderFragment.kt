@@ -211,7 +211,7 @@ class RunBuyOrderFragment : BaseFragmentKt<FragmentRunBuyOrderBinding>(){
             mFragments.add(fragment)
         }
         mFragmentAdapter =
-            RiderFragmentAdapter(requireActivity().supportFragmentManager, mFragments, tabs)
+            RiderFragmentAdapter(childFragmentManager, mFragments, tabs)
         binding.vpOrder.adapter = mFragmentAdapter
         // Keeping all pages off-screen-alive avoids recreating the list fragments when switching
         // tabs.
