@@ -113,7 +113,7 @@ class WithdrawHomeActivity : BaseActivityKt<ActivityWithdrawHomeBinding>() {
         toolbarTitle?.let {
             it.text = "提现"
         }
-        subTitle?.let {
+        getSubTitle()?.let {
             it.text = "提现记录"
         }
         binding.withdrawHomeEtAmount.addTextChangedListener(object : TextWatcher {

@@ -42,7 +42,7 @@ class AccountActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() 
             startActivityForResult(Intent(this, AddAccountActivity::class.java), REFRESH_REQ)
         }
         toolbarTitle?.setText(R.string.get_cash_account)
-        subTitle?.text = "新增"
+        getSubTitle()?.text = "新增"
         emptyView = layoutInflater.inflate(R.layout.include_empty_view, binding.rv.parent as ViewGroup, false)
         accountListAdapter = AccountListAdapter(accountEntityList)
         binding.rv.layoutManager = LinearLayoutManager(this)

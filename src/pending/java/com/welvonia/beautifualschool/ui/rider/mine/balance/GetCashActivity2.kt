@@ -63,7 +63,7 @@ class GetCashActivity2 : BaseActivityKt<ActivityGetCash2Binding>() {
 
         binding.tvCommit.setOnClickListener (onClickListener)
 
-        subTitle?.setText(R.string.get_cash_recorder)
+        getSubTitle()?.setText(R.string.get_cash_recorder)
 
         type = intent.getStringExtra("type") ?: ""
         withdrawMoney = intent.getStringExtra("withdrawMoney") ?: "0"
