@@ -338,7 +338,7 @@ class DeliveryScanListFragment : BaseFragmentKt<FragmentDeliveryScanListBinding>
         if (keyboardPop == null) {
             val numKeyboardPop = NumKeyboardPop(requireContext())
             numKeyboardPop.setInputChangeListener {
-                val inputTxt = numKeyboardPop.inputTxt
+                val inputTxt = numKeyboardPop.getInputTxt()
                 binding.etDeliveryPhone.setText(inputTxt)
             }
             keyboardPop = XPopup.Builder(requireContext())

@@ -130,7 +130,7 @@ class PartMerchantOrderActivity : BaseActivityKt<ActivityPartMerchantOrderBindin
         params.put("pageSize", pageSize.toString())
         EasyHttp.get("/app/v1/rider/delivery/pageList")
             .params(params)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@PartMerchantOrderActivity) {
                 init {
                     needLoadingDialog = false
                 }
@@ -194,7 +194,7 @@ class PartMerchantOrderActivity : BaseActivityKt<ActivityPartMerchantOrderBindin
     private fun cancelReceiveApi(orderId: String, position: Int) {
         EasyHttp.post("/app/v1/rider/delivery/cancelReceive")
             .params("orderId", orderId)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@PartMerchantOrderActivity) {
                 override fun onPostSuccess(response: String) {
                     AppUtil.showToastMessage("已取消收餐")
                     // Posting the count event also reaches this activity's own subscriber, which
@@ -235,7 +235,7 @@ class PartMerchantOrderActivity : BaseActivityKt<ActivityPartMerchantOrderBindin
     private fun orderDeliveryApi(orderId: String, position: Int) {
         EasyHttp.post("/app/v1/rider/delivery/confirmedDelivery")
             .params("orderId", orderId)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@PartMerchantOrderActivity) {
                 override fun onPostSuccess(response: String) {
                     AppUtil.showToastMessage("已确认送达")
                     EventBus.getDefault().post(RiderRefreshOrderCountEvent("刷新数量"))

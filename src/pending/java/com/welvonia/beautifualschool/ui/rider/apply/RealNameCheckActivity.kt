@@ -252,7 +252,7 @@ class RealNameCheckActivity: BaseActivityKt<ActivityRealNameCheckBinding>(), OnI
             MyLog.d("yang", "保存骑手参数==$params")
         }catch (ignored: Exception){ }
 
-        val callback = object : CustomCallBack<String>(this){
+        val callback = object : CustomCallBack<String>(this@RealNameCheckActivity){
             override fun onPostSuccess(response: String) {
                 // A null result from checkResponseFlag stops here, so no refresh event is posted
                 // and the screen stays open.

@@ -95,7 +95,7 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
     //请求数据
     private fun orderDetailApi() {
         EasyHttp.get("app/v1/orders/$orderId")
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@MerchantOrdersTaskDetailActivity, false) {
                 override fun onPostSuccess(result: String) {
                     val processResult = checkResponseFlag(result)
                     if (processResult != null) {
@@ -439,7 +439,7 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
             requestParams.put("orderNo", orderNo)
             EasyHttp.post("/app/v1/orderTake/riderTake")
                 .upJson(requestParams.toString())
-                .execute(object : CustomCallBack<String>(this) {
+                .execute(object : CustomCallBack<String>(this@MerchantOrdersTaskDetailActivity) {
                     override fun onPostSuccess(s: String) {
                         val result = checkResponseFlag(s)
                         if (result != null) {
@@ -461,7 +461,7 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
         // This no-argument variant uses the orderId from the intent and closes the screen with
         // RESULT_OK. The overload below uses the rider endpoint and stays on the screen.
         EasyHttp.post("app/v1/orders/$orderId/delivery")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@MerchantOrdersTaskDetailActivity) {
                 override fun onPostSuccess(s: String) {
                     val result = checkResponseFlag(s)
                     if (result != null) {
@@ -477,7 +477,7 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
     private fun cancelReceiveApi(orderId: String) {
         EasyHttp.post("/app/v1/rider/delivery/cancelReceive")
             .params("orderId", orderId)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@MerchantOrdersTaskDetailActivity) {
                 // Unlike the other calls, the response is not passed through checkResponseFlag
                 // here, so the toast and refresh run on any success callback.
                 override fun onPostSuccess(s: String) {
@@ -513,7 +513,7 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
     private fun orderDeliveryApi(orderId: String) {
         EasyHttp.post("/app/v1/rider/delivery/confirmedDelivery")
             .params("orderId", orderId)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@MerchantOrdersTaskDetailActivity) {
                 // The response is not checked before confirming. The count event and refresh
                 // happen on every success callback.
                 override fun onPostSuccess(s: String) {

@@ -96,7 +96,7 @@ class WithdrawBankListActivity : BaseActivityKt<ActivityWithdrawBankListBinding>
     fun queryBankCardApi() {
         EasyHttp
             .post("app/v2/huiFu/cardInfoQuery")
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@WithdrawBankListActivity, false) {
                 override fun onPostSuccess(json: String) {
                     binding.swipeRefresh.isRefreshing = false
                     val result = checkResponseFlag(json)
@@ -168,7 +168,7 @@ class WithdrawBankListActivity : BaseActivityKt<ActivityWithdrawBankListBinding>
         EasyHttp
             .post("app/v2/huiFu/updateCardInfo")
             .upJson(jsonParams.toString())
-            .execute(object : CustomCallBack<String>(this, true) {
+            .execute(object : CustomCallBack<String>(this@WithdrawBankListActivity, true) {
                 override fun onPostSuccess(json: String) {
                     val result = checkResponseFlag(json)
                     if (result != null) {
@@ -183,7 +183,7 @@ class WithdrawBankListActivity : BaseActivityKt<ActivityWithdrawBankListBinding>
     private fun myBalance() {
         EasyHttp
             .post("app/v1/rider/myBalance")
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@WithdrawBankListActivity, false) {
                 override fun onPostSuccess(json: String) {
                     val result = checkResponseFlag(json)
                     if (result != null) {

@@ -124,7 +124,7 @@ class WithdrawBindCardActivity : BaseActivityKt<ActivityWithdrawBindCardBinding>
         EasyHttp
             .post("app/v2/huiFu/huiFuUserSave")
             .upJson(jsonParams.toString())
-            .execute(object : CustomCallBack<String>(this, true) {
+            .execute(object : CustomCallBack<String>(this@WithdrawBindCardActivity, true) {
                 override fun onPostSuccess(json: String) {
                     val result = checkResponseFlag(json)
                     if (result != null) {
@@ -148,7 +148,7 @@ class WithdrawBindCardActivity : BaseActivityKt<ActivityWithdrawBindCardBinding>
         cityList!!.clear()
         EasyHttp
             .post("app/v1/region/getList")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@WithdrawBindCardActivity) {
                 override fun onPostSuccess(json: String) {
                     val result = checkResponseFlag(json)
                     if (result != null) {

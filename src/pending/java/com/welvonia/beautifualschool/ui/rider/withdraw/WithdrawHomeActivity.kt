@@ -188,7 +188,7 @@ class WithdrawHomeActivity : BaseActivityKt<ActivityWithdrawHomeBinding>() {
     private var maxWithdraw: BigDecimal = BigDecimal.ZERO
     private fun getWithdrawConfig() {
         // A missing or failed response leaves the previous limits, or zero on first load.
-        EasyHttp.get("app/v1/withdraw/withdrawConfig").execute(object : CustomCallBack<String>(this) {
+        EasyHttp.get("app/v1/withdraw/withdrawConfig").execute(object : CustomCallBack<String>(this@WithdrawHomeActivity) {
             override fun onPostSuccess(s: String) {
                 val madeData = checkResponseFlag(s) ?: return
                 val bean = GsonBuilder()
@@ -209,7 +209,7 @@ class WithdrawHomeActivity : BaseActivityKt<ActivityWithdrawHomeBinding>() {
     }
 
     private fun myBalance() {
-        EasyHttp.post("app/v1/rider/myBalance").execute(object : CustomCallBack<String>(this, true) {
+        EasyHttp.post("app/v1/rider/myBalance").execute(object : CustomCallBack<String>(this@WithdrawHomeActivity, true) {
             override fun onPostSuccess(s: String) {
                 val madeData = checkResponseFlag(s) ?: return
                 val myBalanceBean = GsonBuilder().create().fromJson(madeData, MyBalanceBean::class.java)
@@ -241,7 +241,7 @@ class WithdrawHomeActivity : BaseActivityKt<ActivityWithdrawHomeBinding>() {
     }
 
     private fun queryBankCard() {
-        EasyHttp.post("app/v2/huiFu/cardInfoQuery").execute(object : CustomCallBack<String>(this, false) {
+        EasyHttp.post("app/v2/huiFu/cardInfoQuery").execute(object : CustomCallBack<String>(this@WithdrawHomeActivity, false) {
             override fun onPostSuccess(s: String) {
                 // A null result from checkResponseFlag is treated as no card bound, so any failed
                 // check switches the page to the add-card state.
@@ -276,7 +276,7 @@ class WithdrawHomeActivity : BaseActivityKt<ActivityWithdrawHomeBinding>() {
     private fun withdrawMonty(withdrawAmount: String) {
         EasyHttp.post("app/v1/rider/withdraw/bankWithdraw")
             .params("withdrawAmount", withdrawAmount)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@WithdrawHomeActivity) {
                 override fun onPostSuccess(s: String) {
                     val madeData = checkResponseFlag(s) ?: return
                     AppUtil.showToastMessage("提现申请成功")

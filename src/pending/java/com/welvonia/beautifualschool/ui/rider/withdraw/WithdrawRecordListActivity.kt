@@ -84,7 +84,7 @@ class WithdrawRecordListActivity : BaseActivityKt<ActivityWithdrawRecordListBind
 
         EasyHttp.post("app/v1/orderMoney/moneyRecordsVOQuery")
             .upJson(json.toString())
-            .execute(object : CustomCallBack<String>(this, false) {
+            .execute(object : CustomCallBack<String>(this@WithdrawRecordListActivity, false) {
                 override fun onPostSuccess(s: String) {
                     binding.swipeRefresh.isRefreshing = false
                     val realResult = checkResponseFlag(s)

@@ -72,7 +72,7 @@ class WithdrawUnBindCardVerifyActivity : BaseActivityKt<ActivityWithdrawUnbindCa
         hasSendSms = true
         EasyHttp.post("app/v1/jiguang/sendSMSCode/$mobile/13")
             .headers(SignUtil.getInstance().getSignHeaders("$mobile,13"))
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@WithdrawUnBindCardVerifyActivity) {
                 override fun onPostSuccess(s: String) {
                     checkResponseFlag(s) ?: return
                     // The countdown starts only after the server accepts the send request, so a
@@ -85,7 +85,7 @@ class WithdrawUnBindCardVerifyActivity : BaseActivityKt<ActivityWithdrawUnbindCa
 
     private fun checkSmsCodeApi(mobile: String, code: String) {
         EasyHttp.post("app/v1/jiguang/checkSmsCode/$mobile/$code")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@WithdrawUnBindCardVerifyActivity) {
                 override fun onPostSuccess(s: String) {
                     checkResponseFlag(s) ?: return
                     // The caller receives RESULT_OK under its reqCode only after the server

@@ -13,7 +13,7 @@ import com.welvonia.beautifualschool.utils.AppUtil
 /**
  * @desc   : 骑手配送订单
  */
-class DeliveryOrderListAdapter(data: List<DeliveryOrderEntity.ListBean?>) : BaseQuickAdapter<DeliveryOrderEntity.ListBean, BaseViewHolder?>(R.layout.item_common_rider_order_list, data) {
+class DeliveryOrderListAdapter(data: List<DeliveryOrderEntity.ListBean?>) : BaseQuickAdapter<DeliveryOrderEntity.ListBean, BaseViewHolder>(R.layout.item_common_rider_order_list, data) {
     /**
      * Binds one delivery order row. Rows are recycled, so every visibility set here must be set on
      * each bind or a previous row's state shows through.

@@ -13,7 +13,7 @@ import com.welvonia.beautifualschool.utils.AppUtil
 /**
  * @desc   : 骑手服务订单
  */
-class DeliveryRunBuyListAdapter(data: List<DiliveryRunBuyEntity.ListBean?>) : BaseQuickAdapter<DiliveryRunBuyEntity.ListBean, BaseViewHolder?>(R.layout.item_common_rider_order_list, data) {
+class DeliveryRunBuyListAdapter(data: List<DiliveryRunBuyEntity.ListBean?>) : BaseQuickAdapter<DiliveryRunBuyEntity.ListBean, BaseViewHolder>(R.layout.item_common_rider_order_list, data) {
     /**
      * Binds one run/buy service order row into the same layout as delivery orders, showing the
      * type icon.

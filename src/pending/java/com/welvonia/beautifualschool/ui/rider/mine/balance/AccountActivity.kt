@@ -92,7 +92,7 @@ class AccountActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() 
         // The list is fetched per rider, so the rider id must be stored before this screen opens.
         val baseUrl = "app/v1/riderAccount/" + userId + "/getList"
         EasyHttp.get(baseUrl)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@AccountActivity) {
                 override fun onPostSuccess(response: String) {
                     // When the response flag check yields nothing, the method returns early and
                     // the spinner is left as it is.
@@ -114,7 +114,7 @@ class AccountActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() 
     private fun deleteAccountApi(accountId: String, position: Int) {
         val baseUrl = "app/v1/riderAccount/" + accountId + "/delete"
         EasyHttp.delete(baseUrl)
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@AccountActivity) {
                 override fun onPostSuccess(response: String) {
                     checkResponseFlag(response)?:return
                     // Uses the position captured when the dialog was opened; the list must not

@@ -80,7 +80,7 @@ class BankListActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
 
     private fun backListApi() {
         EasyHttp.get("app/v1/common/bankList")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@BankListActivity) {
                 override fun onPostSuccess(response: String) {
                     binding.swipeRefresh.isRefreshing = false
                     // A response that fails the flag check returns before the list is cleared, so

@@ -127,7 +127,7 @@ class GetCashActivity2 : BaseActivityKt<ActivityGetCash2Binding>() {
 
     private fun queryBind() {
         EasyHttp.get("app/v1/flow/queryBind")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@GetCashActivity2) {
                 override fun onPostSuccess(response: String) {
                     val result: String? = CustomCallBack.checkResponseFlag(response)
                     if (result != null) {
@@ -153,7 +153,7 @@ class GetCashActivity2 : BaseActivityKt<ActivityGetCash2Binding>() {
 
     private fun getWithdrawConfig() {
         EasyHttp.get("app/v1/withdraw/withdrawConfig")
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@GetCashActivity2) {
                 override fun onPostSuccess(response: String) {
                     val result: String = CustomCallBack.checkResponseFlag(response) ?: return
                     val bean =
@@ -195,7 +195,7 @@ class GetCashActivity2 : BaseActivityKt<ActivityGetCash2Binding>() {
         // The amount is sent as the raw input text, not as the parsed BigDecimal.
         EasyHttp.post("app/v1/rider/withdraw/withdraw")
             .upJson(jsonObject.toString())
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@GetCashActivity2) {
                 override fun onPostSuccess(response: String) {
                     val result: String = CustomCallBack.checkResponseFlag(response) ?: return
                     AppUtil.showToastMessage(JsonUtil.getJsonValuesString(result, "msg"))

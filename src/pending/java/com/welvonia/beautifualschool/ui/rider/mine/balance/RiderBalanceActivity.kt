@@ -89,7 +89,7 @@ class RiderBalanceActivity : BaseActivityKt<ActivityRiderBalanceBinding>() {
     private fun riderBalanceApi() {
         EasyHttp.post("app/v1/rider/myBalance")
 
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@RiderBalanceActivity, false) {
                     override fun onPostSuccess(s: String) {
                         Log.d("yang", "s==$s")
                         // checkResponseFlag gives null for a rejected response. The old money and
@@ -113,7 +113,7 @@ class RiderBalanceActivity : BaseActivityKt<ActivityRiderBalanceBinding>() {
         }
 
         EasyHttp.post("app/v1/rider/todayList").upJson(jsonObject.toString())
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@RiderBalanceActivity, false) {
                     override fun onPostSuccess(s: String) {
                         // The spinner is stopped before the flag check, so it also stops when
                         // checkResponseFlag rejects the response.

@@ -63,7 +63,7 @@ class RiderBalanceHistoryActivity : BaseActivityKt<CommonActivityBaseRecyclervie
 
         }
         EasyHttp.post("app/v1/rider/historyList").upJson(jsonObject.toString())
-                .execute(object : CustomCallBack<String>(this, false) {
+                .execute(object : CustomCallBack<String>(this@RiderBalanceHistoryActivity, false) {
                     override fun onPostSuccess(s: String) {
                         // The spinner stops even when checkResponseFlag rejects the response,
                         // because this runs first.

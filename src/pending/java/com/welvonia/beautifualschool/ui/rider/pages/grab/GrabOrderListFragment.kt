@@ -155,19 +155,19 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                     if (TextUtils.isEmpty(itemEntity.merchantPhone)){
                         return@setOnItemChildClickListener
                     }
-                    PhoneUtils.dial(itemEntity.merchantPhone)
+                    PhoneUtils.dial(itemEntity.merchantPhone!!)
                 }
                 R.id.tv_receipt_phone ->{
                     if (TextUtils.isEmpty(itemEntity.memberPhone)){
                         return@setOnItemChildClickListener
                     }
-                    PhoneUtils.dial(itemEntity.memberPhone)
+                    PhoneUtils.dial(itemEntity.memberPhone!!)
                 }
                  R.id.tv_taker_phone ->{
                      if (TextUtils.isEmpty(itemEntity.pickerPhone)){
                          return@setOnItemChildClickListener
                      }
-                     PhoneUtils.dial(itemEntity.pickerPhone)
+                     PhoneUtils.dial(itemEntity.pickerPhone!!)
                  }
                 else -> {}
             }
@@ -198,7 +198,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
             jsonObj.put("orderNo", orderNo)
             EasyHttp.post("/app/v1/orderTake/riderTake").upJson(jsonObj.toString())
                 .execute(object : com.welvonia.beautifualschool.api.CustomCallBack<String>(
-                    this.requireActivity()
+                    requireActivity()
                 ) {
                     override fun onPostSuccess(s: String) {
                         val data = checkResponseFlag(s)

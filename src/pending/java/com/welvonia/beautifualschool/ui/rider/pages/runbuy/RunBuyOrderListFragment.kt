@@ -93,13 +93,13 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                     if(TextUtils.isEmpty(send.pickerPhone)){
                         return@setOnItemChildClickListener
                     }
-                    PhoneUtils.dial(send.pickerPhone)
+                    PhoneUtils.dial(send.pickerPhone!!)
                 }
                 R.id.tv_receipt_phone -> {
                     if(TextUtils.isEmpty(send.receiverPhone)){
                         return@setOnItemChildClickListener
                     }
-                    PhoneUtils.dial(send.receiverPhone)
+                    PhoneUtils.dial(send.receiverPhone!!)
                 }
             }
         }
@@ -173,7 +173,7 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
             .dismissOnTouchOutside(false)
             .asCustom(
                 CenterAlertPopup(
-                    requireActivity() as Context?,
+                    requireActivity(),
                     "温馨提示",
                     "确认送达吗?",
                     "取消",
