@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.welvonia.beautifualschool.utils.RxPayUtils2;
 import com.welvonia.beautifualschool.utils.pay.alipay.AliPay;
 import com.welvonia.beautifualschool.utils.pay.alipay.AlipayInfoImpli;
 import com.welvonia.beautifualschool.utils.pay.alipay.ResultCode;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Without a WeChat client or an app for the Alipay cashier, a payment fails and nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,18 @@ public class PayStrategiesTest {
 
         assertEquals(1, outcomes.size());
         assertFalse(outcomes.contains("success"));
+    }
+
+    @Test
+    public void payScreenStaysOpenAndUnpaid() {
+        RxPayUtils2.wechatPay(activity, "{\"appid\":\"wx0\",\"prepayid\":\"p1\"}", "Takeaway");
+        assertEquals("支付失败:" + BaseResp.ErrCode.ERR_UNSUPPORT + "未安装微信", ShadowToast.getTextOfLatestToast());
+
+        RxPayUtils2.aLiPay(activity, "alipays://platformapi/startapp?order=1", "Takeaway", "1");
+        assertEquals("支付失败:" + ResultCode.CODE_PAY_NOT_SUPPORTED + "未安装支付宝", ShadowToast.getTextOfLatestToast());
+
+        assertFalse(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
     @Test
