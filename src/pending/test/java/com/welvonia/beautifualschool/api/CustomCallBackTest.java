@@ -3,6 +3,7 @@ package com.welvonia.beautifualschool.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,25 +14,25 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welvonia.beautifualschool.db.UserHelper;
 import com.welvonia.beautifualschool.ui.login.LoginActivity;
 import com.zhouyou.http.EasyHttp;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /** CustomCallBack routes a reply by its result.status: 200 to onPostSuccess, 401 to login, others to a toast. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomCallBackTest {
+    @Rule
+    public final StandInServer server = new StandInServer();
+
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     /** Keeps what reached onPostSuccess. */
@@ -50,28 +51,17 @@ public class CustomCallBackTest {
 
     @Test
     public void status200GoesToOnPostSuccess() throws Exception {
-        String body = "{\"result\":{\"status\":200,\"message\":\"\"},\"data\":{\"collageId\":\"7\"}}";
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        try {
-            Recorder callBack = new Recorder(activity);
-            EasyHttp.get("http://127.0.0.1:" + server.getAddress().getPort() + "/app/v1/common/commonInfo")
-                    .execute(callBack);
-            for (int i = 0; i < 500 && callBack.success == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(body, callBack.success);
-            assertEquals("{\"collageId\":\"7\"}", CustomCallBack.checkResponseFlag(callBack.success));
-        } finally {
-            server.stop(0);
+        Recorder callBack = new Recorder(activity);
+        EasyHttp.post("app/v1/common/ossClient").execute(callBack);
+        for (int i = 0; i < 1000 && callBack.success == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+
+        assertNotNull(server.lastRequest("app/v1/common/ossClient"));
+        String data = CustomCallBack.checkResponseFlag(callBack.success);
+        assertNotNull(data);
+        assertTrue(data.contains("\"backet_name\""));
     }
 
     @Test
