@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -47,6 +48,8 @@ class ImagePagerUtilActivity : AppCompatActivity() {
 
     private fun addDots() {
         binding.guideGroup.removeAllViews()
+        binding.guideGroup.orientation = LinearLayout.HORIZONTAL
+        binding.guideGroup.gravity = Gravity.CENTER
         if (urls.size < 2) return
         val size = (8 * resources.displayMetrics.density).toInt()
         for (i in urls.indices) {
