@@ -39,7 +39,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
     /**
      * Throws if read before onCreateView or after onDestroy, when _binding is null.
      */
-    protected val binding get() = requireNotNull(_binding)
+    val binding get() = requireNotNull(_binding)
 
     /**
      * Guards updateViews so it runs at most once per fragment instance, whichever of
@@ -93,10 +93,10 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
             }
             // Hosts that are not BaseActivityKt default to showing back, but only a BaseActivityKt
             // can act on it.
-            val isShowBacking = if (activity is BaseActivityKt) activity.isShowBacking else true
+            val isShowBacking = if (activity is BaseActivityKt<*>) activity.isShowBacking else true
             if (mToolbar != null && isShowBacking) {
                 val currentActivity = activity
-                if (currentActivity is BaseActivityKt) {
+                if (currentActivity is BaseActivityKt<*>) {
                     currentActivity.showBack()
                 }
             }
@@ -138,9 +138,8 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
         }
     }
 
-    fun getToolbarTitle(): TextView? {
-        return mToolbarTitle
-    }
+    val toolbarTitle: TextView?
+        get() = mToolbarTitle
 
     fun getSubTitle(): TextView? {
         return mToolbarSubTitle
@@ -191,7 +190,7 @@ abstract class BaseFragmentKt<VB : ViewBinding> : Fragment(){
         _binding = null
     }
 
-    protected fun checkLoginState() : Boolean {
+    fun checkLoginState() : Boolean {
         var isLogin = false
         // With no member id the login screen is opened and false returned; the caller should stop
         // its action.

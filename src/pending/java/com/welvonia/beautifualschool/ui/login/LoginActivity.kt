@@ -127,6 +127,9 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
 
     override fun createBinding(): ActivityLogin2Binding = ActivityLogin2Binding.inflate(layoutInflater)
 
+    override fun initInjector() {
+    }
+
     override fun setStatusBar() {
         ImmersionBar.with(this).reset()
             .transparentStatusBar()
@@ -149,7 +152,7 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
 
         mToolbarTitle?.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
         mToolbarTitle?.text = ""
-        isJumpToHome = intent.getBooleanExtra("isJumpToHome", true)
+        isJumpToHome = intent.getBooleanExtra("isJumpToHome", intent.getBooleanExtra("schooltransmission_content", true))
         mToolbar?.setNavigationIcon(R.mipmap.icon_back_gray)
         rxPermissions = RxPermissions(this)
 
@@ -335,7 +338,7 @@ class LoginActivity : BaseActivityKt<ActivityLogin2Binding>() {
         }
 
         EasyHttp.post("app/v1/auths/login").upJson(jsonObject.toString())
-            .execute(object : CustomCallBack<String>(this) {
+            .execute(object : CustomCallBack<String>(this@LoginActivity) {
                 override fun onPostSuccess(s: String) {
                     val data = checkResponseFlag(s)
                     if (data != null) {

@@ -161,12 +161,12 @@ class RealNameCheckActivity: BaseActivityKt<ActivityRealNameCheckBinding>(), OnI
     }
 
     private fun initImgParams(){
-        photoSelectUtils.setCircleDimmedLayer(false)
+        photoSelectUtils.isCircleDimmedLayer = false
         // The crop frame is fixed at a 4:3 width to height ratio, which suits card photos.
-        photoSelectUtils.setImgWidthProportion(4)
-        photoSelectUtils.setImgHightProportion(3)
-        photoSelectUtils.setShowCropFrame(true)
-        photoSelectUtils.setShowCropGrid(true)
+        photoSelectUtils.imgWidthProportion = 4
+        photoSelectUtils.imgHightProportion = 3
+        photoSelectUtils.isShowCropFrame = true
+        photoSelectUtils.isShowCropGrid = true
 
     }
 
@@ -252,7 +252,7 @@ class RealNameCheckActivity: BaseActivityKt<ActivityRealNameCheckBinding>(), OnI
             MyLog.d("yang", "保存骑手参数==$params")
         }catch (ignored: Exception){ }
 
-        val callback = object : CustomCallBack<String>(this){
+        val callback = object : CustomCallBack<String>(this@RealNameCheckActivity){
             override fun onPostSuccess(response: String) {
                 // A null result from checkResponseFlag stops here, so no refresh event is posted
                 // and the screen stays open.
