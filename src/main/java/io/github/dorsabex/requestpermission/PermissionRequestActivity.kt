@@ -15,6 +15,7 @@ open class PermissionRequestActivity : AppCompatActivity() {
     private var requestId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.RequestTransparentTheme_TransparentTheme)
         super.onCreate(savedInstanceState)
         requestId = intent.getIntExtra(EXTRA_REQUEST_ID, 0)
         if (PermissionRequester.get(requestId) == null) {
