@@ -46,7 +46,7 @@ class AppointmentTimePopup(
                 it.day == selectDay
             } ?: list[0]
 
-            defaultDay.localSelect = true
+            defaultDay.isLocalSelect = true
 
             val timeList = defaultDay.timeList
 
@@ -63,7 +63,7 @@ class AppointmentTimePopup(
                     defaultHour = timeList[0]
                 }
 
-                defaultHour?.localSelect = true
+                defaultHour?.isLocalSelect = true
 
                 onItemClickListener?.onSelect(defaultDay, defaultHour)
             }
@@ -105,11 +105,11 @@ class AppointmentTimePopup(
 
             // Clear all flags first so exactly one day stays selected.
             days.forEach {
-                it.localSelect = false
+                it.isLocalSelect = false
             }
 
             val anchor = adapter.getItem(position) as AppointmentTimeListEntity
-            anchor.localSelect = true
+            anchor.isLocalSelect = true
 
             mAppointmentDaysAdapter.setNewData(days)
 
@@ -121,18 +121,18 @@ class AppointmentTimePopup(
             val hours = adapter.data as MutableList<AppointmentTimeItemEntity>
 
             hours.forEach {
-                it.localSelect = false
+                it.isLocalSelect = false
             }
 
             val anchor = adapter.getItem(position) as AppointmentTimeItemEntity
-            anchor.localSelect = true
+            anchor.isLocalSelect = true
 
             mAppointmentHoursAdapter.setNewData(hours)
 
             mOnItemClickListener?.apply {
                 // If no day is selected the callback is skipped and the popup stays open.
                 mAppointmentDaysAdapter.data.firstOrNull {
-                    it.localSelect
+                    it.isLocalSelect
                 }?.let { onSelect(it, anchor) } ?: return@setOnItemClickListener
 
                 dismiss()
@@ -153,7 +153,7 @@ class AppointmentTimePopup(
             it.day == selectDay
         } ?: list[0]
 
-        defaultDay.localSelect = true
+        defaultDay.isLocalSelect = true
 
         val timeList = defaultDay.timeList ?: emptyList()
 
@@ -167,7 +167,7 @@ class AppointmentTimePopup(
             defaultHour = timeList[0]
         }
 
-        defaultHour?.localSelect = true
+        defaultHour?.isLocalSelect = true
 
         // Hours are set before days, but both adapters are updated before the listener runs.
         mAppointmentHoursAdapter.setNewData(timeList)
