@@ -831,7 +831,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     private fun showAllCategoryDialog() {
         val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20f)
         val view = AllCategoryPopView(requireContext())
-        view.dataList = merchantTypeDTOList
+        view.setDataList(merchantTypeDTOList)
         XPopup.Builder(requireContext())
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
