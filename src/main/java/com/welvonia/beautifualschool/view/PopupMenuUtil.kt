@@ -76,9 +76,9 @@ class PopupMenuUtil private constructor() {
         private const val ROTATION_OPEN = 45f
         private const val ANIM_DURATION = 200L
 
-        private val instance by lazy { PopupMenuUtil() }
+        private val shared by lazy { PopupMenuUtil() }
 
         @JvmStatic
-        fun getInstance(): PopupMenuUtil = instance
+        fun getInstance(): PopupMenuUtil = shared
     }
 }

@@ -93,21 +93,21 @@ import kotlin.math.abs
 
 class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
 
-    private lateinit var homeClassificationListAdapter: HomeClassificationListAdapter
-    private lateinit var homeProductListAdapter: HomeProductListAdapter
-    private lateinit var welfareListAdapter: HomeWelfareListAdapter
+    lateinit var homeClassificationListAdapter: HomeClassificationListAdapter
+    lateinit var homeProductListAdapter: HomeProductListAdapter
+    lateinit var welfareListAdapter: HomeWelfareListAdapter
 
-    private lateinit var recommendGoodsBanner1Adapter: HomeRecommendGoodsBannerAdapter
-    private lateinit var recommendGoodsBanner2Adapter: HomeRecommendGoodsBannerAdapter
+    lateinit var recommendGoodsBanner1Adapter: HomeRecommendGoodsBannerAdapter
+    lateinit var recommendGoodsBanner2Adapter: HomeRecommendGoodsBannerAdapter
 
     private lateinit var sxPopUtils: SxPopUtils
     private lateinit var pxPopUtils: PxPopUtils
 
     private val expanded = true
-    private var pageNum = 1
+    var pageNum = 1
 
     private var bannerPos = -1
-    private val bannerLooperHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    val bannerLooperHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // The handler runs on the main looper and can outlive the view, so a late tick with no
             // attached view drops every pending message instead of touching the binding.
@@ -136,15 +136,15 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
             sendEmptyMessageDelayed(0, 3000)
         }
     }
-    private val recommendGoodsBanner1: Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
+    val recommendGoodsBanner1: Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
         get() = binding.llHomeRecommendType.recommendGoodsBanner1 as Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
 
-    private val recommendGoodsBanner2: Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
+    val recommendGoodsBanner2: Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
         get() = binding.llHomeRecommendType.recommendGoodsBanner2 as Banner<MerchantRecommendEntity, HomeRecommendGoodsBannerAdapter>
 
-    private val merchantTypeDTOList: MutableList<HomeEntity2.MerchantTypeDTOListBean> = ArrayList()
+    val merchantTypeDTOList: MutableList<HomeEntity2.MerchantTypeDTOListBean> = ArrayList()
 
-    private val marqueeBaseModelList: MutableList<MarqueeEntity> = ArrayList()
+    val marqueeBaseModelList: MutableList<MarqueeEntity> = ArrayList()
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -343,7 +343,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
             .show()
     }
 
-    private var isInit = true
+    var isInit = true
 
     private fun initBanner() {
 
@@ -462,9 +462,9 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
         }
     }
 
-    private var homeEntity2: HomeEntity2? = null
-    private var homeShopEntity: HomeShopEntity? = null
-    private var orderByEntityList: List<OrderByEntity>? = null
+    var homeEntity2: HomeEntity2? = null
+    var homeShopEntity: HomeShopEntity? = null
+    var orderByEntityList: List<OrderByEntity>? = null
     private var orderByEntity: OrderByEntity? = null
     private var orderByCustom = ""
     private var hallId = ""
@@ -474,8 +474,8 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
      */
     private val SORT_TAS_HALLID = "hallId_tsd"
     private var couponFlag = "N"
-    private var sxEntityList: List<SxEntity>? = null
-    private val tsdSxItem = SxEntity(
+    var sxEntityList: MutableList<SxEntity>? = null
+    val tsdSxItem = SxEntity(
         hallId = SORT_TAS_HALLID,
         name = "堂食店"
     )
@@ -1289,7 +1289,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
         }
     }
 
-    private var userInfoEntity: UserInfoEntity? = null
+    var userInfoEntity: UserInfoEntity? = null
 
     /**
      * 分享
