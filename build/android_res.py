@@ -130,7 +130,7 @@ def main():
     for a in test_aars:
         unpack(a, test_classes)
 
-    stamp = tree_stamp(app_res, manifest, *main_aars)
+    stamp = tree_stamp(app_res, assets, manifest, *main_aars)
     stamp_file = os.path.join(target, "resources.stamp")
     if not (os.path.exists(apk) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp):
         flats = []
@@ -144,7 +144,7 @@ def main():
         flats.append(compile_res("app", app_res))
         cmd = ["aapt2", "link", "-I", framework, "--manifest", manifest, "-o", apk,
                "--java", r_dir, "--output-text-symbols", os.path.join(target, "R.txt"),
-               "--auto-add-overlay"]
+               "--auto-add-overlay", "-A", assets]
         for f in flats:
             cmd += ["-R", f]
         run(cmd)
