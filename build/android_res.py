@@ -130,7 +130,7 @@ def main():
     for a in test_aars:
         unpack(a, test_classes)
 
-    stamp = tree_stamp(app_res, manifest, *main_aars)
+    stamp = tree_stamp(app_res, assets, manifest, *main_aars)
     stamp_file = os.path.join(target, "resources.stamp")
     if not (os.path.exists(apk) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp):
         flats = []
@@ -147,6 +147,8 @@ def main():
                "--auto-add-overlay"]
         for f in flats:
             cmd += ["-R", f]
+        if os.path.isdir(assets):
+            cmd += ["-A", assets]
         run(cmd)
         values = {(rtype, name): (jtype, value) for jtype, rtype, name, value in parse_rtxt(os.path.join(target, "R.txt"))}
         packages = {}

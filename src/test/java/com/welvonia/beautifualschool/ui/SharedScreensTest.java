@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,11 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The shared screens: agreement pages, notice pages and the permission explanation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SharedScreensTest {
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -3,7 +3,6 @@ package com.welvonia.beautifualschool.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -11,11 +10,9 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The stored settings (consent flag, school, login) go through SharedPreferencesUtils' type dispatch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SharedPreferencesUtilsTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,11 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** SignInterceptor signs the listed endpoints: MD5 over params, numeric path segments, secret and timestamp. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SignInterceptorTest {
     private HttpServer server;
     private final AtomicReference<Headers> received = new AtomicReference<>();

@@ -26,12 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** PermissionRequester answers at once when all is granted, else asks through its request activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionRequesterTest {
     private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     private final AtomicReference<PermissionResult> result = new AtomicReference<>();

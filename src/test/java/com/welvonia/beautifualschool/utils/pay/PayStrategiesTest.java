@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.welvonia.beautifualschool.utils.RxPayUtils2;
@@ -25,12 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Without a WeChat client or an app for the Alipay cashier, a payment fails and nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PayStrategiesTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> outcomes = new ArrayList<>();
