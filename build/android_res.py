@@ -144,11 +144,9 @@ def main():
         flats.append(compile_res("app", app_res))
         cmd = ["aapt2", "link", "-I", framework, "--manifest", manifest, "-o", apk,
                "--java", r_dir, "--output-text-symbols", os.path.join(target, "R.txt"),
-               "--auto-add-overlay"]
+               "--auto-add-overlay", "-A", assets]
         for f in flats:
             cmd += ["-R", f]
-        if os.path.isdir(assets):
-            cmd += ["-A", assets]
         run(cmd)
         values = {(rtype, name): (jtype, value) for jtype, rtype, name, value in parse_rtxt(os.path.join(target, "R.txt"))}
         packages = {}
