@@ -275,8 +275,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    public SmartRefreshLayout finishRefresh(boolean success) {
         ensureComponents();
-        if (mState == RefreshState.Refreshing) finish(RefreshState.RefreshFinish, mHeader.onFinish(this, true));
+        if (mState == RefreshState.Refreshing) finish(RefreshState.RefreshFinish, mHeader.onFinish(this, success));
         return this;
     }
 
