@@ -73,18 +73,21 @@ public class StartJobsTest {
         return activity;
     }
 
-    /** Clicks the item at position of a RecyclerView, as a tap on its row. */
-    static void clickRow(RecyclerView list, int position) {
+    /** The row at position of a RecyclerView, laid out as on a screen. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the item at position of a RecyclerView, as a tap on its row. */
+    static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         idle();
     }
 
     static String rowText(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     static void search(EditText field, String text) {
