@@ -3,10 +3,12 @@
 // api/CustomCallBack.checkResponseFlag reads. Endpoints are registered by the *Api classes beside it.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsParameters;
 import com.sun.net.httpserver.HttpsServer;
@@ -50,16 +52,27 @@ public final class Backend {
         JsonObject handle(Req req);
     }
 
-    /** A request as the handlers see it: the path without "/" and "member/", and all parameters. */
+    /**
+     * A request as the handlers see it: the path without "/" and "member/", all parameters (with
+     * the {name} parts of a route's path among them) and the "token" header.
+     */
     static final class Req {
         final String method;
         final String path;
         final Map<String, String> params;
+        final String token;
 
-        Req(String method, String path, Map<String, String> params) {
+        Req(String method, String path, Map<String, String> params, String token) {
             this.method = method;
             this.path = path;
             this.params = params;
+            this.token = token == null ? "" : token;
+        }
+
+        /** The member whose login issued the request's token, or null. */
+        JsonObject member() {
+            JsonElement id = state.getAsJsonObject("sessions").get(token);
+            return id == null ? null : find("members", "memberId", id.getAsString());
         }
 
         /** The parameter's text, or "" when it is absent. */
@@ -70,21 +83,59 @@ public final class Backend {
     }
 
     private static final Map<String, Handler> ROUTES = new HashMap<>();
+    /** Routes with {name} parts, as a pattern of the path and the names in order. */
+    private static final Map<Pattern, Handler> PATTERNS = new LinkedHashMap<>();
+    private static final Map<Pattern, List<String>> NAMES = new HashMap<>();
     private static final Map<String, List<Map<String, String>>> LOG = new HashMap<>();
     private static final List<String> UNHANDLED = new ArrayList<>();
     private static JsonObject seed;
     private static JsonObject state;
     private static HttpsServer server;
+    /** The objects the app put to the OSS endpoint of the state's "oss" (plain http, port 80), by path. */
+    private static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
+
+    private static int lastId;
 
     static {
         CommonApi.register();
         SchoolApi.register();
+        AccountApi.register();
     }
 
     private Backend() {}
 
+    /** A path such as "app/v1/member/{memberId}": each {name} matches one segment, given as a parameter. */
     static void route(String path, Handler handler) {
-        ROUTES.put(path, handler);
+        if (!path.contains("{")) {
+            ROUTES.put(path, handler);
+            return;
+        }
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        StringBuilder regex = new StringBuilder();
+        int at = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(path.substring(at, m.start()))).append("([^/]*)");
+            names.add(m.group(1));
+            at = m.end();
+        }
+        Pattern p = Pattern.compile(regex.append(Pattern.quote(path.substring(at))).toString());
+        PATTERNS.put(p, handler);
+        NAMES.put(p, names);
+    }
+
+    /** The handler of path, putting the values of its {name} parts into params. */
+    private static Handler handler(String path, Map<String, String> params) {
+        Handler h = ROUTES.get(path);
+        if (h != null) return h;
+        for (Map.Entry<Pattern, Handler> e : PATTERNS.entrySet()) {
+            Matcher m = e.getKey().matcher(path);
+            if (!m.matches()) continue;
+            List<String> names = NAMES.get(e.getKey());
+            for (int i = 0; i < names.size(); i++) params.put(names.get(i), m.group(i + 1));
+            return e.getValue();
+        }
+        return null;
     }
 
     /** Starts the server once; later calls do nothing. */
@@ -94,6 +145,7 @@ public final class Backend {
         seed = JsonParser.parseString(new String(Files.readAllBytes(dir.resolve("seed.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         state = seed.deepCopy();
+        state.add("sessions", new JsonObject());
         SSLContext ssl = sslContext(dir.resolve("server.pem"));
         HttpsServer s = bind();
         s.setHttpsConfigurator(new HttpsConfigurator(ssl) {
@@ -106,6 +158,14 @@ public final class Backend {
             }
         });
         s.createContext("/", Backend::exchange);
+        HttpServer oss = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        oss.createContext("/", Backend::storage);
+        oss.setExecutor(Executors.newFixedThreadPool(2, r -> {
+            Thread t = new Thread(r, "stand-in-oss");
+            t.setDaemon(true);
+            return t;
+        }));
+        new Thread(oss::start).start();
         s.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
@@ -137,11 +197,41 @@ public final class Backend {
         }
     }
 
+    /** The OSS endpoint: PUT keeps an object's bytes under its path, GET and HEAD give them back. */
+    private static void storage(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] out = new byte[0];
+        int code = 200;
+        synchronized (Backend.class) {
+            if (ex.getRequestMethod().equals("PUT")) {
+                UPLOADS.put(path, body);
+            } else if (UPLOADS.containsKey(path)) {
+                out = UPLOADS.get(path);
+            } else {
+                code = 404;
+            }
+        }
+        ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+        ex.getResponseHeaders().set("x-oss-request-id", newId());
+        boolean head = ex.getRequestMethod().equals("HEAD") || out.length == 0;
+        ex.sendResponseHeaders(code, head ? -1 : out.length);
+        if (!head) ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    /** The paths of the objects put to the OSS endpoint since the last reset, oldest first. */
+    public static synchronized List<String> uploads() {
+        return new ArrayList<>(UPLOADS.keySet());
+    }
+
     /** State back to the seed, request log emptied. */
     public static synchronized void reset() {
         state = seed.deepCopy();
+        state.add("sessions", new JsonObject());
         LOG.clear();
         UNHANDLED.clear();
+        UPLOADS.clear();
     }
 
     /** The parameters of each request to path (without "member/") since the last reset, oldest first. */
@@ -169,8 +259,37 @@ public final class Backend {
         return e == null ? null : e.toString();
     }
 
+    /**
+     * A login of the member with this mobile, as app/v1/auths/login answers it (LoginRegisterEntity:
+     * access_token, memberId), or null when no member has it. Tests log in through this.
+     */
+    public static synchronized String login(String mobile) {
+        JsonObject m = find("members", "mobile", mobile);
+        return m == null ? null : AccountApi.session(m).toString();
+    }
+
     static JsonObject state() {
         return state;
+    }
+
+    /** The state's array under key, made empty when it is not there yet. */
+    static JsonArray list(String key) {
+        if (!state.has(key)) state.add(key, new JsonArray());
+        return state.getAsJsonArray(key);
+    }
+
+    /** The first object of the state's array key whose field has this value, or null. */
+    static JsonObject find(String key, String field, String value) {
+        for (JsonElement e : list(key)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A new id, unique in this JVM, for what the app creates (members, orders, addresses ...). */
+    static String newId() {
+        return String.valueOf(900000 + ++lastId);
     }
 
     static JsonObject ok(JsonElement data) {
@@ -212,9 +331,9 @@ public final class Backend {
             JsonObject reply;
             synchronized (Backend.class) {
                 LOG.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
-                Handler h = ROUTES.get(path);
+                Handler h = handler(path, params);
                 if (h != null) {
-                    reply = h.handle(new Req(ex.getRequestMethod(), path, params));
+                    reply = h.handle(new Req(ex.getRequestMethod(), path, params, ex.getRequestHeaders().getFirst("token")));
                 } else {
                     String what = ex.getRequestMethod() + " " + path;
                     UNHANDLED.add(what);

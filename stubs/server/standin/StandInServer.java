@@ -51,6 +51,17 @@ public class StandInServer extends ExternalResource {
         call("put", key, json);
     }
 
+    /** The paths of the objects the app uploaded to the stand-in's OSS endpoint, oldest first. */
+    @SuppressWarnings("unchecked")
+    public List<String> uploads() {
+        return (List<String>) call("uploads");
+    }
+
+    /** A new login of the member with this mobile: the data of the login reply, or null. */
+    public String login(String mobile) {
+        return (String) call("login", mobile);
+    }
+
     /** A part of the state as JSON text, or null. */
     public String get(String key) {
         return (String) call("get", key);

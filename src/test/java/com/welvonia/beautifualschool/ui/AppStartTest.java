@@ -1,5 +1,7 @@
 package com.welvonia.beautifualschool.ui;
 
+import static com.welvonia.beautifualschool.Screens.launch;
+import static com.welvonia.beautifualschool.Screens.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,41 +42,6 @@ import standin.StandInServer;
 public class AppStartTest {
     @Rule
     public final StandInServer server = new StandInServer();
-
-    static ActivityController<SplashActivity> launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        idle();
-        return splash;
-    }
-
-    /** Runs the main looper, letting the http callbacks of the stand-in server come in. */
-    static void idle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    static void visibleTexts(View view, List<String> out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) visibleTexts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    static List<String> screen(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        visibleTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
 
     @Test
     public void firstStart() throws Exception {

@@ -1,8 +1,14 @@
 package com.welvonia.beautifualschool.ui;
 
-import static com.welvonia.beautifualschool.ui.AppStartTest.idle;
-import static com.welvonia.beautifualschool.ui.AppStartTest.launch;
-import static com.welvonia.beautifualschool.ui.AppStartTest.screen;
+import static com.welvonia.beautifualschool.Screens.click;
+import static com.welvonia.beautifualschool.Screens.clickRow;
+import static com.welvonia.beautifualschool.Screens.idle;
+import static com.welvonia.beautifualschool.Screens.launch;
+import static com.welvonia.beautifualschool.Screens.open;
+import static com.welvonia.beautifualschool.Screens.rowText;
+import static com.welvonia.beautifualschool.Screens.screen;
+import static com.welvonia.beautifualschool.Screens.search;
+import static com.welvonia.beautifualschool.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,54 +53,6 @@ public class StartJobsTest {
     public final StandInServer server = new StandInServer();
 
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void click(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " not on " + screen(activity), view);
-        view.performClick();
-        idle();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent next) {
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        idle();
-        return activity;
-    }
-
-    /** The row at position of a RecyclerView, laid out as on a screen. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks the item at position of a RecyclerView, as a tap on its row. */
-    static void clickRow(RecyclerView list, int position) {
-        row(list, position).performClick();
-        idle();
-    }
-
-    static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
-    static void search(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle();
-    }
 
     @Test
     public void consentStoresTheFlagAndOpensTheGuideThenTheSchoolChoice() {

@@ -1,0 +1,158 @@
+package com.welvonia.beautifualschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welvonia.beautifualschool.db.UserHelper;
+import com.welvonia.beautifualschool.ui.SplashActivity;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.model.HttpHeaders;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** What the job tests do as a user: start, wait for the stand-in server, read the screen, tap, log in. */
+public final class Screens {
+    private Screens() {}
+
+    /** The launcher, as the system starts it. */
+    public static ActivityController<SplashActivity> launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        idle();
+        return splash;
+    }
+
+    /** Runs the main looper, letting the http callbacks of the stand-in server come in. */
+    public static void idle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static void visibleTexts(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) visibleTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The texts a user sees on the activity's window. */
+    public static List<String> screen(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        visibleTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void click(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text + " not on " + screen(activity), view);
+        view.performClick();
+        idle();
+    }
+
+    /** Opens the activity the app asked for with next, checking it is of that type. */
+    public static <T extends Activity> T open(Class<T> type, Intent next) {
+        assertNotNull("no activity started, " + type.getSimpleName() + " expected", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The activity that activity started last, opened, checking it is of that type. */
+    public static <T extends Activity> T next(Activity activity, Class<T> type) {
+        return open(type, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The row at position of a RecyclerView, laid out as on a screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the item at position of a RecyclerView, as a tap on its row. */
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    public static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    public static void search(EditText field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    /** The text of the last toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Logs the member with this mobile in, as LoginActivity does with the login reply: saved through
+     * UserHelper, its token in the request headers, and the rider id of an approved rider.
+     */
+    public static void login(StandInServer server, String mobile) {
+        Context context = ApplicationProvider.getApplicationContext();
+        String data = server.login(mobile);
+        assertNotNull("no member with mobile " + mobile, data);
+        UserHelper.getInstance().saveLoginEntity(context, data);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", UserHelper.getInstance().getLoginEntity(context).getAccess_token());
+        EasyHttp.getInstance().addCommonHeaders(headers);
+        for (JsonElement e : JsonParser.parseString(server.get("members")).getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("mobile").getAsString().equals(mobile) && m.has("checkState")
+                    && "APPROVE".equals(m.get("checkState").getAsString()) && m.has("riderInfo")) {
+                UserHelper.getInstance().saveRiderId(context, m.getAsJsonObject("riderInfo").get("riderId").getAsString());
+            }
+        }
+    }
+}
