@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the HTTPS server itself (JDK com.sun.net.httpserver, port 443 on
-// 127.0.0.1), the request log, the in-memory state made from seed.json, and the reply envelope that
+// Stand-in for the app's backend: the HTTPS server itself (JDK com.sun.net.httpserver, port 443 of
+// the address the hosts file gives the app's host, 127.0.0.1), the request log, the in-memory state made from seed.json, and the reply envelope that
 // api/CustomCallBack.checkResponseFlag reads. Endpoints are registered by the *Api classes beside it.
 package standin;
 
@@ -16,6 +16,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -100,6 +101,15 @@ public final class Backend {
         CommonApi.register();
         SchoolApi.register();
         AccountApi.register();
+        HomeApi.register();
+        ShopApi.register();
+        OrderApi.register();
+        FindApi.register();
+        MineApi.register();
+        PointsApi.register();
+        ReleaseApi.register();
+        RiderApi.register();
+        DeliveryApi.register();
     }
 
     private Backend() {}
@@ -158,7 +168,7 @@ public final class Backend {
             }
         });
         s.createContext("/", Backend::exchange);
-        HttpServer oss = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpServer oss = HttpServer.create(new InetSocketAddress(InetAddress.getByName("oss.assets.example"), 80), 0);
         oss.createContext("/", Backend::storage);
         oss.setExecutor(Executors.newFixedThreadPool(2, r -> {
             Thread t = new Thread(r, "stand-in-oss");
@@ -181,14 +191,15 @@ public final class Backend {
     }
 
     /**
-     * Port 443 of 127.0.0.1. While another JVM on this machine holds it (a test run in another
-     * checkout), this waits for it, up to 10 minutes.
+     * Port 443 of the address the hosts file gives the app's host (a checkout may use its own hosts
+     * file, -Dstandin.hosts=..., with another loopback address). While another JVM on this machine
+     * holds it (a test run in another checkout), this waits for it, up to 10 minutes.
      */
     private static HttpsServer bind() throws Exception {
         long until = System.currentTimeMillis() + 10 * 60 * 1000;
         for (boolean told = false; ; told = true) {
             try {
-                return HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                return HttpsServer.create(new InetSocketAddress(InetAddress.getByName("takeout-api.example"), 443), 0);
             } catch (BindException e) {
                 if (System.currentTimeMillis() > until) throw e;
                 if (!told) System.err.println("[stand-in server] port 443 is taken, waiting: " + e.getMessage());
@@ -377,10 +388,9 @@ public final class Backend {
         }
     }
 
-    /** The directory of seed.json and server.pem: beside the hosts file the JVM was given. */
+    /** The directory of seed.json and server.pem, in the checkout the tests run in. */
     private static Path dir() {
-        String hosts = System.getProperty("jdk.net.hosts.file");
-        return hosts != null ? Paths.get(hosts).toAbsolutePath().getParent() : Paths.get("stubs/server");
+        return Paths.get("stubs/server");
     }
 
     /** server.pem: the private key, the server certificate, then the client certificates it accepts. */
