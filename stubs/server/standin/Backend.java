@@ -236,6 +236,11 @@ public final class Backend {
         return new ArrayList<>(UPLOADS.keySet());
     }
 
+    /** An object on the OSS endpoint that the app did not put there (a third-party account's avatar). */
+    public static synchronized void putObject(String path, byte[] bytes) {
+        UPLOADS.put(path, bytes);
+    }
+
     /** State back to the seed, request log emptied. */
     public static synchronized void reset() {
         state = seed.deepCopy();

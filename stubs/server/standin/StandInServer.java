@@ -57,6 +57,11 @@ public class StandInServer extends ExternalResource {
         return (List<String>) call("uploads");
     }
 
+    /** Puts bytes at path on the OSS endpoint (http://oss.assets.example/path), as a picture on the web. */
+    public void putObject(String path, byte[] bytes) {
+        call("putObject", path, bytes);
+    }
+
     /** A new login of the member with this mobile: the data of the login reply, or null. */
     public String login(String mobile) {
         return (String) call("login", mobile);
