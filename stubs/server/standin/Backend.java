@@ -279,6 +279,19 @@ public final class Backend {
         return m == null ? null : AccountApi.session(m).toString();
     }
 
+    /**
+     * A new order of the member with this mobile for the merchant, made from cart lines (a JSON array in the
+     * shop's cart-line shape, see OrderApi) and put in the given state (Init, Payed, Delivery ...); its orderId.
+     */
+    public static synchronized String order(String mobile, String merchantId, String state, String linesJson) {
+        JsonObject m = find("members", "mobile", mobile);
+        JsonObject form = new JsonObject();
+        JsonObject o = OrderApi.fromCart(m, merchantId, JsonParser.parseString(linesJson).getAsJsonArray(), form);
+        o.addProperty("state", state);
+        if (!state.equals("Init") && !state.equals("Cancel")) o.addProperty("payState", "PAID");
+        return o.get("orderId").getAsString();
+    }
+
     static JsonObject state() {
         return state;
     }

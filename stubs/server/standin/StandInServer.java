@@ -62,6 +62,11 @@ public class StandInServer extends ExternalResource {
         return (String) call("login", mobile);
     }
 
+    /** A new order of the member in a state, made from cart lines (JSON array, see OrderApi): its orderId. */
+    public String order(String mobile, String merchantId, String state, String linesJson) {
+        return (String) call("order", mobile, merchantId, state, linesJson);
+    }
+
     /** A part of the state as JSON text, or null. */
     public String get(String key) {
         return (String) call("get", key);
