@@ -292,6 +292,11 @@ public final class Backend {
         return o.get("orderId").getAsString();
     }
 
+    /** The review of the rider application of the member with this mobile: approved (RiderApi). */
+    public static synchronized void approveRider(String mobile) {
+        RiderApi.approve(find("members", "mobile", mobile));
+    }
+
     static JsonObject state() {
         return state;
     }

@@ -67,6 +67,11 @@ public class StandInServer extends ExternalResource {
         return (String) call("order", mobile, merchantId, state, linesJson);
     }
 
+    /** Approves the rider application of the member with this mobile, as the review would. */
+    public void approveRider(String mobile) {
+        call("approveRider", mobile);
+    }
+
     /** A part of the state as JSON text, or null. */
     public String get(String key) {
         return (String) call("get", key);

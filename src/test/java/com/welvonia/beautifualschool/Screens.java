@@ -136,6 +136,42 @@ public final class Screens {
     }
 
     /**
+     * The gallery's answer to the picker activity started last for a result (request 188): count small
+     * images, as the picker gives them (LocalMedia with a path), handed to the activity that asked. The
+     * OSS settings the uploads use are those the app's start saved from the stand-in's ossClient reply.
+     */
+    public static void pickPhotos(Activity activity, int count) {
+        String oss = new StandInServer().get("oss");
+        UserHelper.getInstance().saveOssInfo(activity, oss);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("no picker started", asked);
+        List<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            java.io.File file = new java.io.File(activity.getCacheDir(), "picked" + i + ".jpg");
+            try {
+                java.nio.file.Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) i, (byte) 0xFF, (byte) 0xD9});
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setMimeType("image/jpeg");
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(picked));
+        idle();
+    }
+
+    /** Runs the main looper until the stand-in's OSS endpoint holds count objects (uploads run on a background thread). */
+    public static void awaitUploads(StandInServer server, int count) {
+        for (int i = 0; i < 40 && server.uploads().size() < count; i++) idle();
+        assertEquals(count, server.uploads().size());
+        idle();
+    }
+
+    /**
      * Logs the member with this mobile in, as LoginActivity does with the login reply: saved through
      * UserHelper, its token in the request headers, and the rider id of an approved rider.
      */
