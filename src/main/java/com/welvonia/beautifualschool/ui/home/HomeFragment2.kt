@@ -241,15 +241,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     private fun getUserCouponList() {
         EasyHttp.get("/app/v1/user/coupon/getNeedGetUsrCouponList")
             .params("collegeId", UserHelper.getInstance().getCollageId(requireActivity()))
-            .execute(object : MyHttpCallBack<MutableList<UserCouponEntity>?>(requireActivity()) {
-                override fun onSuccess(t: MutableList<UserCouponEntity>?) {
-                    // The popup chain starts only when the list is non-empty. With no coupons the
-                    // advert notice is not requested along this path.
-                    if (t != null && t.isNotEmpty()) {
-                        showUserCouponListPop(t)
-                    }
-                }
-            })
+            .execute(UserCouponListCallBack(this, requireActivity()))
     }
 
     /**
@@ -283,15 +275,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     fun showNoticeApi() {
         EasyHttp.get("/app/v1/advert/selectAdvert/" + UserHelper.getInstance()
             .getCollageId(requireActivity()))
-            .execute(object : MyHttpCallBack<NoticeEntity?>(requireActivity()) {
-                override fun onSuccess(t: NoticeEntity?) {
-                    if (this@HomeFragment2.view == null) return
-
-                    if (t != null) {
-                        showNotice(t)
-                    }
-                }
-            })
+            .execute(NoticeApiCallBack(this, requireActivity()))
     }
 
     fun showNotice(noticeEntity: NoticeEntity) {
@@ -747,16 +731,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     private fun noticeApi() {
         EasyHttp.get("app/v1/notice/getSysNoticeList")
             .params("schoolId", UserHelper.getInstance().getCollageId(requireActivity()))
-            .execute(object : MyHttpCallBack<List<MarqueeEntity>?>(requireActivity()) {
-                override fun onSuccess(t: List<MarqueeEntity>?) {
-                    if (this@HomeFragment2.view == null) return
-
-                    marqueeBaseModelList.clear()
-                    if (t != null) {
-                        marqueeBaseModelList.addAll(t)
-                    }
-                }
-            })
+            .execute(NoticeCallBack(this, requireActivity()))
     }
 
     private var schoolName: String? = null
