@@ -292,6 +292,11 @@ public final class Backend {
         return o.get("orderId").getAsString();
     }
 
+    /** The payment provider's notice that the order (or errand) with this id is paid; false when there is none. */
+    public static synchronized boolean pay(String orderId) {
+        return OrderApi.paid(orderId);
+    }
+
     static JsonObject state() {
         return state;
     }

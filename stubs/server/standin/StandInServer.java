@@ -67,6 +67,11 @@ public class StandInServer extends ExternalResource {
         return (String) call("order", mobile, merchantId, state, linesJson);
     }
 
+    /** Marks the order (or errand) paid, as the payment provider's notice would; false when there is none. */
+    public boolean pay(String orderId) {
+        return (Boolean) call("pay", orderId);
+    }
+
     /** A part of the state as JSON text, or null. */
     public String get(String key) {
         return (String) call("get", key);

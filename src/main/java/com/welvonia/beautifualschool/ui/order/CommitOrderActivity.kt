@@ -728,14 +728,14 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
             entity.merchantCouponUseRcdId  = ""
         }
         // Upstairs flag sent with the order: "N" when the address offers no floor delivery (type
-        // -1), "U" or "D" when only one option exists, and with both options the switch picks "D"
-        // when checked and "U" when not.
+        // -1), "U" or "D" when only one option exists, and with both options the switch picks "U"
+        // when checked (上楼 shown) and "D" when not.
         entity.upFloorFlag = "N"
         // upstairsType is only set by setUpstairsType, so it reflects the address shown when
         // updateUpstairsView last ran.
         if (upstairsType >= 0) {
             if (upstairsType == 0) {
-                entity.upFloorFlag = if (binding.switchUpstairs.isChecked) "D" else "U"
+                entity.upFloorFlag = if (binding.switchUpstairs.isChecked) "U" else "D"
             } else if (upstairsType == 1) {
                 entity.upFloorFlag = "U"
             } else {
@@ -956,7 +956,7 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
         var upFloorFlag = "N"
         if (upstairsType >= 0) {
             if (upstairsType == 0) {
-                upFloorFlag = if (binding.switchUpstairs.isChecked) "D" else "U"
+                upFloorFlag = if (binding.switchUpstairs.isChecked) "U" else "D"
             } else if (upstairsType == 1) {
                 upFloorFlag = "U"
             } else {
