@@ -838,7 +838,7 @@ final class OrderApi {
                 c.addProperty("cartId", Backend.newId());
                 c.addProperty("memberId", str(me, "memberId"));
                 c.addProperty("merchantId", str(o, "merchantId"));
-                c.addProperty("schoolId", str(o, "schoolId"));
+                c.addProperty("collegeId", str(o, "schoolId"));
                 c.addProperty("goodsId", str(l, "goodsId"));
                 c.addProperty("goodsName", str(l, "goodsName"));
                 c.addProperty("label", str(l, "label"));

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -125,7 +126,7 @@ public class OrderJobsTest {
         row(all, 0).findViewById(R.id.tv_status_2).performClick();
         idle();
         click(main, "确定");
-        assertEquals("订单已取消", toast());
+        assertTrue(ShadowToast.showedToast("订单已取消"));
         all = page(main, 0, R.id.rb_order_all);
         assertEquals("已取消", rowText(all, 0, R.id.tv_order_status));
 
@@ -142,7 +143,7 @@ public class OrderJobsTest {
         idle();
         click(main, "删除订单");
         click(main, "确定");
-        assertEquals("删除成功", toast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         assertTrue(server.get("orders").contains("\"memberDeleted\":true"));
         all = page(main, 0, R.id.rb_order_all);
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) all.getAdapter()).getData().size());
