@@ -352,7 +352,8 @@ final class OrderApi {
 
     /**
      * CartBean of lines: goods total, lunch boxes, the delivery fee (with the house's up-floor fee when upFloorFlag
-     * is "U"), the coupon record's face value when the goods reach its minimum, and what remains to pay.
+     * is "U"), the coupon record's face value when the goods reach its minimum, the shop's 满减, and what remains to
+     * pay; couponAmount is the coupon and the 满减 together.
      */
     static JsonObject cart(JsonObject me, JsonObject merchant, List<JsonObject> lines, String addressId, String couponRecordId,
             String upFloorFlag) {
@@ -364,18 +365,8 @@ final class OrderApi {
         BigDecimal packing = BigDecimal.ZERO;
         for (JsonObject c : lines) {
             BigDecimal count = BigDecimal.valueOf(num(c, "count").intValue());
-            BigDecimal total = num(c, "price").multiply(count);
-            JsonObject item = new JsonObject();
-            item.addProperty("cartId", str(c, "cartId"));
-            item.addProperty("goodsId", str(c, "goodsId"));
-            item.addProperty("goodsName", str(c, "goodsName"));
-            item.addProperty("goodsNum", count.intValue());
-            item.addProperty("totalPrice", money(total).toPlainString());
-            item.addProperty("originalTotalPrice", money(total).toPlainString());
-            item.addProperty("label", str(c, "label"));
-            item.addProperty("logo", str(c, "logo"));
-            goodsList.add(item);
-            goods = goods.add(total);
+            goodsList.add(ShopApi.cartItem(c));
+            goods = goods.add(num(c, "price").multiply(count));
             packing = packing.add(num(c, "packingFee").multiply(count));
         }
         bean.add("goodsList", goodsList);
@@ -385,6 +376,22 @@ final class OrderApi {
         JsonObject coupon = couponRecordId.isEmpty() ? null : memberCoupon(str(me, "memberId"), couponRecordId);
         BigDecimal discount = coupon != null && usable(coupon, str(merchant, "merchantId"), goods)
                 ? num(couponTemplate(coupon), "faceValue") : BigDecimal.ZERO;
+        // The shop's own 满减 (the shop's "fullReductions"): the largest one the goods reach.
+        JsonObject reduction = null;
+        for (JsonElement e : merchant.has("fullReductions") ? merchant.getAsJsonArray("fullReductions") : new JsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            if (goods.compareTo(num(r, "minUseMoney")) >= 0 && (reduction == null || num(r, "faceValue").compareTo(num(reduction, "faceValue")) > 0)) {
+                reduction = r;
+            }
+        }
+        if (reduction != null) {
+            JsonObject map = new JsonObject();
+            map.addProperty("merchantCouponUseRcdId", "mj" + str(merchant, "merchantId") + "-" + str(reduction, "minUseMoney"));
+            map.addProperty("faceVal", money(num(reduction, "faceValue")).toPlainString());
+            map.addProperty("remarks", "满" + str(reduction, "minUseMoney") + "减" + str(reduction, "faceValue"));
+            bean.add("merchantCouponMap", map);
+            discount = discount.add(num(reduction, "faceValue"));
+        }
         bean.addProperty("totalPrice", money(goods).toPlainString());
         bean.addProperty("lunchBoxAmount", money(packing));
         bean.addProperty("lunchBoxAmountCharge", packing.signum() > 0 ? "Y" : "N");
@@ -495,10 +502,11 @@ final class OrderApi {
         for (JsonElement e : lines) cartList.add(e.getAsJsonObject());
         JsonObject amounts = cart(me, merchant, cartList, form.has("addressId") ? str(form, "addressId") : "",
                 req.param("merchantCouponId"), req.param("upFloorFlag"));
-        if (num(amounts, "couponAmount").signum() > 0) {
+        form.addProperty("couponAmount", str(amounts, "couponAmount"));
+        JsonObject coupon = memberCoupon(str(me, "memberId"), req.param("merchantCouponId"));
+        if (coupon != null && usable(coupon, req.param("merchantId"), num(amounts, "totalPrice"))) {
             form.addProperty("couponRecordId", req.param("merchantCouponId"));
-            form.addProperty("couponAmount", str(amounts, "couponAmount"));
-            memberCoupon(str(me, "memberId"), req.param("merchantCouponId")).addProperty("state", "USED");
+            coupon.addProperty("state", "USED");
         }
         JsonObject o = fromCart(me, req.param("merchantId"), lines, form);
         // The up-floor fee is part of the delivery fee the cart showed.
