@@ -613,6 +613,8 @@ class XiaJiFragment: BaseFragmentKt<FragmentXiajiBinding>() {
         if (currentPos < 0) currentPos = 0
         currentId = currentPos
         setRgLevelData(currentPos)
+        // On a reload the radio button is already checked and its listener does not move the pager.
+        binding.frgXiajiVpLevel.currentItem = currentPos
 
         val maxCurStepList: MutableList<XiajiLevelStepEntity> = ArrayList()
         val minCurStepList: MutableList<XiajiLevelStepEntity> = ArrayList()
