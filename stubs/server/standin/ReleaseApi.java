@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the centre menu's endpoints (errands, second-hand market, lost and found, tutors, my releases).
 // State keys this class owns (arrays of objects):
-// - "errands": runId, orderNo (the runId: the pay side, OrderApi, finds an errand by it), memberId, collageId, type RUN|HOTBOOM, content, pickUpAddress,
-//   addressId (an "addresses" addressId), demand, demandAppend (names of the "needRunEnums"),
+// - "errands": runId, orderNo (the runId: the pay side, OrderApi, finds an errand by it), memberId,
+//   collageId, type RUN|HOTBOOM, content, pickUpAddress, addressId (an "addresses" addressId), demand, demandAppend (names of the "needRunEnums"),
 //   price, state Init (unpaid; read as Payed once the pay side sets payState PAID) → Payed → Grab
 //   → Delivery, or CLOSE; riderId and riderMemberId once grabbed; orderTime, viewnum.
 // - "needSecondHands": secondId, memberId, collageId, title, content, mobile, price, typeId, photos
@@ -17,7 +17,7 @@
 // Read: "members" (nickname, photo, sex, mobile, checkState APPROVE and riderInfo.riderId of a rider),
 // "schools", "addresses" (the order helper's: addressId, memberId, fullName, phone, sex, houseName, floorName,
 // detail); written:
-// "collects" {collectId, memberId, kind "second", targetId: the secondId, createDate}.
+// "collects" (the find helper's) {collectId, memberId, type "SECOND", targetId: the secondId, createTime}.
 package standin;
 
 import static standin.Backend.error;
@@ -375,9 +375,9 @@ final class ReleaseApi {
         JsonObject c = new JsonObject();
         c.addProperty("collectId", Backend.newId());
         c.addProperty("memberId", id(me));
-        c.addProperty("kind", "second");
+        c.addProperty("type", "SECOND");
         c.addProperty("targetId", req.param("secondId"));
-        c.addProperty("createDate", now());
+        c.addProperty("createTime", now());
         Backend.list("collects").add(c);
         return ok(new JsonPrimitive("收藏成功"));
     }
@@ -415,7 +415,7 @@ final class ReleaseApi {
     }
 
     private static JsonObject collectOf(String memberId, String secondId) {
-        return first("collects", c -> str(c, "memberId").equals(memberId) && str(c, "kind").equals("second")
+        return first("collects", c -> str(c, "memberId").equals(memberId) && str(c, "type").equals("SECOND")
                 && str(c, "targetId").equals(secondId));
     }
 

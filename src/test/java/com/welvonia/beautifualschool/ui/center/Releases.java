@@ -30,23 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** What the release tests share: a rider, an address, a post in the state, and the pickers' "done". */
+/** What the release tests share: an address, a post in the state, and the pickers' "done". */
 final class Releases {
     private Releases() {}
-
-    /** Makes the member an approved rider (the rider helper's member fields: checkState, riderInfo.riderId). */
-    static void approvedRider(StandInServer server, String memberId) {
-        JsonArray members = JsonParser.parseString(server.get("members")).getAsJsonArray();
-        for (JsonElement e : members) {
-            JsonObject m = e.getAsJsonObject();
-            if (!m.get("memberId").getAsString().equals(memberId)) continue;
-            m.addProperty("checkState", "APPROVE");
-            JsonObject rider = new JsonObject();
-            rider.addProperty("riderId", "6" + memberId);
-            m.add("riderInfo", rider);
-        }
-        server.put("members", members.toString());
-    }
 
     /** Adds objects (JSON text) to the state's array key. */
     static void add(StandInServer server, String key, String... objects) {

@@ -65,8 +65,7 @@ public class RunBuyJobsTest {
 
     @Test
     public void anApprovedRiderGrabsAPaidErrandOfTheSchool() {
-        Releases.approvedRider(server, "20002");
-        login(server, "13800000002");
+        login(server, "13800000003");
         RunBuyActivity errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));
         RecyclerView list = errands.findViewById(R.id.rv);
         assertEquals(1, Releases.rows(list));
