@@ -188,7 +188,7 @@ final class ReleaseApi {
             b.addProperty("receiverName", str(address, "fullName"));
             b.addProperty("receiverPhone", str(address, "phone"));
             b.addProperty("receiverSex", str(address, "sex"));
-            b.addProperty("receiverAddress", str(address, "houseName") + str(address, "floorName") + str(address, "detail"));
+            b.addProperty("receiverAddress", OrderApi.addressText(address));
         }
         JsonObject rider = Backend.find("members", "memberId", str(r, "riderMemberId"));
         if (rider != null) {

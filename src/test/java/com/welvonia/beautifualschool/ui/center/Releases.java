@@ -57,7 +57,7 @@ final class Releases {
     static void address(StandInServer server, String addressId, String memberId, String fullName) {
         add(server, "addresses", "{\"addressId\":\"" + addressId + "\",\"memberId\":\"" + memberId
                 + "\",\"collegeId\":\"2001\",\"fullName\":\"" + fullName + "\",\"phone\":\"13900000009\",\"sex\":\"MALE\","
-                + "\"houseId\":\"1\",\"houseName\":\"3号楼\",\"floorId\":\"1\",\"floorName\":\"2层\",\"detail\":\"201室\","
+                + "\"houseId\":\"5001\",\"houseName\":\"东区1号楼\",\"floorId\":\"5102\",\"floorName\":\"2层\",\"detail\":\"201室\","
                 + "\"defaultFlag\":\"Y\"}");
     }
 

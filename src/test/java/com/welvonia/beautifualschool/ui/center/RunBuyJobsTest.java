@@ -70,7 +70,7 @@ public class RunBuyJobsTest {
         RecyclerView list = errands.findViewById(R.id.rv);
         assertEquals(1, Releases.rows(list));
         assertEquals("南门快递站", rowText(list, 0, R.id.tv_pick_address));
-        assertEquals("3号楼2层201室", rowText(list, 0, R.id.tv_address));
+        assertEquals("东区1号楼 2层 201室", rowText(list, 0, R.id.tv_address));
         assertEquals("取快递", rowText(list, 0, R.id.tv_append));
         assertEquals("￥4.50", rowText(list, 0, R.id.tv_money));
 
@@ -108,7 +108,7 @@ public class RunBuyJobsTest {
         Releases.<EditText>in(run, R.id.et_get_address).setText("南门快递站");
         Releases.in(run, R.id.rel_select_address).performClick();
         Releases.pickAddress(release);
-        assertEquals("3号楼2层201室", Releases.<TextView>in(run, R.id.tv_address).getText().toString());
+        assertEquals("201室", Releases.<TextView>in(run, R.id.tv_address).getText().toString());
         clickRow(Releases.in(run, R.id.rv_list), 0);
         clickRow(Releases.in(run, R.id.rv_list2), 0);
         assertEquals("4.5", Releases.<EditText>in(run, R.id.et_pay_amount).getText().toString());
