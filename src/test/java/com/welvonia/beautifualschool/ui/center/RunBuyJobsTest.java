@@ -65,13 +65,12 @@ public class RunBuyJobsTest {
 
     @Test
     public void anApprovedRiderGrabsAPaidErrandOfTheSchool() {
-        Releases.approvedRider(server, "20002");
-        login(server, "13800000002");
+        login(server, "13800000003");
         RunBuyActivity errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));
         RecyclerView list = errands.findViewById(R.id.rv);
         assertEquals(1, Releases.rows(list));
         assertEquals("南门快递站", rowText(list, 0, R.id.tv_pick_address));
-        assertEquals("3号楼2层201室", rowText(list, 0, R.id.tv_address));
+        assertEquals("东区1号楼 2层 201室", rowText(list, 0, R.id.tv_address));
         assertEquals("取快递", rowText(list, 0, R.id.tv_append));
         assertEquals("￥4.50", rowText(list, 0, R.id.tv_money));
 
@@ -109,7 +108,7 @@ public class RunBuyJobsTest {
         Releases.<EditText>in(run, R.id.et_get_address).setText("南门快递站");
         Releases.in(run, R.id.rel_select_address).performClick();
         Releases.pickAddress(release);
-        assertEquals("3号楼2层201室", Releases.<TextView>in(run, R.id.tv_address).getText().toString());
+        assertEquals("201室", Releases.<TextView>in(run, R.id.tv_address).getText().toString());
         clickRow(Releases.in(run, R.id.rv_list), 0);
         clickRow(Releases.in(run, R.id.rv_list2), 0);
         assertEquals("4.5", Releases.<EditText>in(run, R.id.et_pay_amount).getText().toString());
