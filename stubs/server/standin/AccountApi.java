@@ -129,6 +129,7 @@ final class AccountApi {
         m.addProperty("birthday", req.param("birthday"));
         m.addProperty("photo", req.param("photo"));
         m.addProperty("collegeId", req.param("collegeId"));
+        m.addProperty("newMember", true);
         String field = openidField(req.param("type"));
         if (field != null) {
             m.addProperty(field, req.param("openid"));

@@ -245,11 +245,14 @@ final class HomeApi {
         return ok(out);
     }
 
-    /** The school's new-member coupons the logged-in member has not been given yet (none when logged out). */
+    /**
+     * The school's new-member coupons the logged-in member has not been given yet: none when logged out or for a
+     * member who is not new ("newMember" on the member: set at registration).
+     */
     private static List<JsonObject> newMemberCoupons(Backend.Req req) {
         JsonObject me = req.member();
         String cid = req.param("collegeId").isEmpty() ? req.param("schoolId") : req.param("collegeId");
-        if (me == null) return new ArrayList<>();
+        if (me == null || !flag(me, "newMember")) return new ArrayList<>();
         String memberId = str(me, "memberId");
         return where("coupons", c -> flag(c, "newMember") && str(c, "collegeId").equals(cid)
                 && where("memberCoupons", r -> str(r, "memberId").equals(memberId)
