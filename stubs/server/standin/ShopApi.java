@@ -50,6 +50,23 @@ final class ShopApi {
         Backend.route("app/v3/orders/carts/minusOne", req -> changeLine(req, false));
         Backend.route("app/v2/goods/goodsSpecification/", ShopApi::specification);
         Backend.route("app/v2/coupons/mjInfo", ShopApi::mjInfo);
+        Backend.route("app/v2/goodsCars/packedPrice/detail", ShopApi::packedPrice);
+        Backend.route("app/v1/merchantCollect/save", req -> collect(req, "MERCHANT", req.param("merchantId"), ""));
+        Backend.route("app/v2/goodsCollect/save", req -> collect(req, "GOODS", req.param("goodsId"),
+                str(Backend.find("goods", "goodsId", req.param("goodsId")), "merchantId")));
+        Backend.route("app/v1/merchantShare/getMerchantShare", ShopApi::merchantShare);
+        Backend.route("app/v1/merchant/horn/browseFinish", ShopApi::browseFinish);
+        Backend.route("app/v1/orderComment/getList", ShopApi::comments);
+        Backend.route("app/v2/goodsType/search", ShopApi::search);
+        Backend.route("app/v2/goods/detail/{collegeId}/{goodsId}", ShopApi::goodsDetail);
+        Backend.route("app/v2/goods/share/getGoodsShare", ShopApi::goodsShare);
+        Backend.route("app/v1/memberReport/report", ShopApi::report);
+        Backend.route("app/v1/merchant/horn/getMerchantHornNum", ShopApi::hornNum);
+        Backend.route("app/v1/merchant/horn/getExchangedBanner", ShopApi::hornBanner);
+        Backend.route("app/v1/merchant/horn/getCanExchangeList", ShopApi::hornCoupons);
+        Backend.route("app/v1/merchant/horn/exchange", ShopApi::hornExchange);
+        Backend.route("app/v1/merchant/horn/getCollegeHorn", ShopApi::collegeHorns);
+        Backend.route("app/v1/merchant/horn/getRecordList", ShopApi::hornRecords);
     }
 
     // ---- helpers ---------------------------------------------------------------------------------------------
@@ -482,6 +499,331 @@ final class ShopApi {
         info.addProperty("allowOrderFlag", allow);
         info.addProperty("actualOrderAmt", money(goods.subtract(off).max(BigDecimal.ZERO)));
         o.add("cartInfo", info);
+        return ok(o);
+    }
+
+    /** ?merchantId: the lunch boxes of the member's lines of the shop (PackageDetailBean), one a line, and their sum. */
+    private static JsonObject packedPrice(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        JsonArray list = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject c : lines(str(me, "memberId"), req.param("merchantId"))) {
+            BigDecimal fee = num(c, "packingFee").multiply(BigDecimal.valueOf(num(c, "count").intValue()));
+            if (fee.signum() == 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("title", str(c, "goodsName") + str(c, "label"));
+            o.addProperty("remark", "餐盒¥" + str(c, "packingFee") + " × " + str(c, "count"));
+            o.addProperty("sumPrice", money(fee));
+            list.add(o);
+            sum = sum.add(fee);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("title", "打包费合计");
+        o.addProperty("sumPrice", money(sum));
+        o.add("list", list);
+        return ok(o);
+    }
+
+    // ---- favourites, share, browse reward, comments, search, goods detail, report ----------------------------
+
+    /** {memberId, merchantId} or {memberId, schoolId, goodsId}: a favourite in the find helper's "collects". */
+    private static JsonObject collect(Backend.Req req, String type, String targetId, String merchantId) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        if (Backend.find(type.equals("MERCHANT") ? "merchants" : "goods", type.equals("MERCHANT") ? "merchantId" : "goodsId", targetId) == null) {
+            return error(404, "收藏的对象不存在");
+        }
+        for (JsonObject c : objects("collects")) {
+            if (str(c, "memberId").equals(str(me, "memberId")) && str(c, "type").equalsIgnoreCase(type) && str(c, "targetId").equals(targetId)) {
+                return error(400, "已经收藏过了");
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("collectId", Backend.newId());
+        c.addProperty("memberId", str(me, "memberId"));
+        c.addProperty("type", type);
+        c.addProperty("targetId", targetId);
+        if (!merchantId.isEmpty()) c.addProperty("merchantId", merchantId);
+        c.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        Backend.list("collects").add(c);
+        return ok(new JsonPrimitive("收藏成功"));
+    }
+
+    /** ?merchantId: the share card's image (MerchantShareEntity). */
+    private static JsonObject merchantShare(Backend.Req req) {
+        JsonObject m = Backend.find("merchants", "merchantId", req.param("merchantId"));
+        if (m == null) return error(404, "商家不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("accessUrl", "http://oss.assets.example/share/merchant-" + str(m, "merchantId") + ".png");
+        o.addProperty("shareImgUrl", str(m, "logo"));
+        return ok(o);
+    }
+
+    /** The member's horns at a shop ("horns": {memberId, merchantId, count}), made when missing. */
+    static JsonObject horns(String memberId, String merchantId) {
+        for (JsonObject h : objects("horns")) {
+            if (str(h, "memberId").equals(memberId) && str(h, "merchantId").equals(merchantId)) return h;
+        }
+        JsonObject h = new JsonObject();
+        h.addProperty("memberId", memberId);
+        h.addProperty("merchantId", merchantId);
+        h.addProperty("count", 0);
+        Backend.list("horns").add(h);
+        return h;
+    }
+
+    /** A gained ("1") or spent ("2") entry of "hornRecords" {recordId, memberId, merchantId, type, num, remark, createTime}. */
+    static void hornRecord(String memberId, String merchantId, String type, int num, String remark) {
+        JsonObject r = new JsonObject();
+        r.addProperty("recordId", Backend.newId());
+        r.addProperty("memberId", memberId);
+        r.addProperty("merchantId", merchantId);
+        r.addProperty("type", type);
+        r.addProperty("num", num);
+        r.addProperty("remark", remark);
+        r.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        Backend.list("hornRecords").add(r);
+    }
+
+    /** (collegeId, merchantId): the browse countdown ended; the shop's browseHorns, up to dayGetLimitCnt times a day. */
+    private static JsonObject browseFinish(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        JsonObject m = Backend.find("merchants", "merchantId", req.param("merchantId"));
+        if (m == null || !m.has("hornConfig") || !m.get("hornConfig").isJsonObject()) return error(400, "该店铺没有浏览奖励");
+        JsonObject config = m.getAsJsonObject("hornConfig");
+        String today = java.time.LocalDate.now().toString();
+        int got = 0;
+        for (JsonObject r : objects("hornRecords")) {
+            if (str(r, "memberId").equals(str(me, "memberId")) && str(r, "merchantId").equals(str(m, "merchantId"))
+                    && "1".equals(str(r, "type")) && str(r, "createTime").startsWith(today)) got++;
+        }
+        if (got >= num(config, "dayGetLimitCnt").intValue()) return error(400, "今日浏览奖励已领完");
+        int n = num(config, "browseHorns").intValue();
+        JsonObject h = horns(str(me, "memberId"), str(m, "merchantId"));
+        h.addProperty("count", num(h, "count").intValue() + n);
+        hornRecord(str(me, "memberId"), str(m, "merchantId"), "1", n, "浏览店铺");
+        return ok(new JsonPrimitive("获得" + n + "虾角"));
+    }
+
+    /** ?merchantId, pageNum, pageSize: the comments of the shop's orders (the order helper's "orders"), newest first. */
+    private static JsonObject comments(Backend.Req req) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : objects("orders")) {
+            if (str(o, "merchantId").equals(req.param("merchantId")) && o.has("comment") && o.get("comment").isJsonObject()) list.add(o);
+        }
+        list.sort((a, b) -> str(b.getAsJsonObject("comment"), "createDate").compareTo(str(a.getAsJsonObject("comment"), "createDate")));
+
+        int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
+        int page = req.param("pageNum").isEmpty() ? 1 : Integer.parseInt(req.param("pageNum"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) out.add(OrderApi.commentBean(list.get(i)));
+        JsonObject o = new JsonObject();
+        o.add("list", out);
+        return ok(o);
+    }
+
+    /** {keyWord, merchantId}: the shop's goods whose name holds the words (FoodBean), with the member's counts. */
+    private static JsonObject search(Backend.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : goodsOf(req.param("merchantId"))) {
+            if (!req.param("keyWord").isEmpty() && !str(g, "name").contains(req.param("keyWord"))) continue;
+            JsonObject row = goodsRow(g, memberId(req));
+            row.addProperty("selectCount", row.get("orderShoppingCartNum").getAsInt());
+            row.addProperty("goodsTypeId", str(g, "goodsTypeId"));
+            list.add(row);
+        }
+        return ok(list);
+    }
+
+    /** GoodsDetailEntity of goodsId, with the member's favourite state and cart count. */
+    private static JsonObject goodsDetail(Backend.Req req) {
+        JsonObject g = Backend.find("goods", "goodsId", req.param("goodsId"));
+        JsonObject m = g == null ? null : Backend.find("merchants", "merchantId", str(g, "merchantId"));
+        if (m == null || !str(m, "collegeId").equals(req.param("collegeId"))) return error(404, "商品已下架");
+        JsonObject o = goodsRow(g, memberId(req));
+        o.addProperty("nowPrice", str(g, "price"));
+        o.addProperty("originalPrice", str(g, "originalPrice"));
+        o.add("photos", g.has("photos") ? g.get("photos") : new JsonArray());
+        o.addProperty("packedPrice", str(g, "packingFee"));
+        boolean collected = false;
+        for (JsonObject c : objects("collects")) {
+            collected |= str(c, "memberId").equals(memberId(req)) && str(c, "type").equalsIgnoreCase("GOODS") && str(c, "targetId").equals(str(g, "goodsId"));
+        }
+        o.addProperty("collectState", collected ? "Y" : "N");
+        JsonArray desc = new JsonArray();
+        JsonObject d = new JsonObject();
+        d.addProperty("descName", "商家");
+        d.addProperty("descCode", "MerchantDesc");
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : m.has("signBoards") ? m.getAsJsonArray("signBoards") : new JsonArray()) {
+            JsonObject l = new JsonObject();
+            l.add("label", e);
+            labels.add(l);
+        }
+        d.add("labels", labels);
+        desc.add(d);
+        o.add("descList", desc);
+        return ok(o);
+    }
+
+    /** ?goodsId: the goods' share card image (GoodsShareEntity). */
+    private static JsonObject goodsShare(Backend.Req req) {
+        JsonObject g = Backend.find("goods", "goodsId", req.param("goodsId"));
+        if (g == null) return error(404, "商品已下架");
+        JsonObject o = new JsonObject();
+        o.addProperty("accessUrl", "http://oss.assets.example/share/goods-" + str(g, "goodsId") + ".png");
+        return ok(o);
+    }
+
+    /** {reportImages, recordType merchant, recordName, recordId, reportContent, mobile | memberMail}: a report in mine's "reports". */
+    private static JsonObject report(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        if (Backend.find("merchants", "merchantId", req.param("recordId")) == null) return error(404, "举报的商家不存在");
+        if (req.param("reportContent").isEmpty()) return error(400, "请填写举报内容");
+        JsonObject r = new JsonObject();
+        r.addProperty("reportId", Backend.newId());
+        r.addProperty("memberId", str(me, "memberId"));
+        r.addProperty("recordId", req.param("recordId"));
+        r.addProperty("recordName", req.param("recordName"));
+        r.addProperty("reportContent", req.param("reportContent"));
+        r.addProperty("mobile", req.param("mobile").isEmpty() ? req.param("memberMail") : req.param("mobile"));
+        r.addProperty("reportImages", req.param("reportImages"));
+        r.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        r.addProperty("replyContent", "");
+        r.addProperty("readFlag", "N");
+        Backend.list("reports").add(r);
+        return ok(new JsonPrimitive("举报成功"));
+    }
+
+    // ---- horns: "horns" {memberId, merchantId, count}, "hornRecords", the shops' hornCoupons ------------------
+
+    /** (merchantId): the shop's name and the member's horns there (MerchantHornConfigEntity). */
+    private static JsonObject hornNum(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        JsonObject m = Backend.find("merchants", "merchantId", req.param("merchantId"));
+        if (m == null) return error(404, "商家不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("merchantName", str(m, "name"));
+        o.addProperty("merchantHornNum", str(horns(str(me, "memberId"), str(m, "merchantId")), "count"));
+        return ok(o);
+    }
+
+    /** (merchantId): who exchanged the shop's coupons, newest first, one line each. */
+    private static JsonObject hornBanner(Backend.Req req) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : objects("hornRecords")) {
+            if (!"2".equals(str(r, "type")) || !str(r, "merchantId").equals(req.param("merchantId"))) continue;
+            String mobile = str(Backend.find("members", "memberId", str(r, "memberId")), "mobile");
+            list.add(mobile.substring(0, 3) + "****" + mobile.substring(7) + " " + str(r, "remark"));
+        }
+        return ok(list);
+    }
+
+    /** (merchantId): the shop's coupons to exchange for horns (XiaHornQuanEntity), enabled when the member has enough. */
+    private static JsonObject hornCoupons(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        JsonObject m = Backend.find("merchants", "merchantId", req.param("merchantId"));
+        if (m == null) return error(404, "商家不存在");
+        int have = num(horns(str(me, "memberId"), str(m, "merchantId")), "count").intValue();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : m.has("hornCoupons") ? m.getAsJsonArray("hornCoupons") : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("collegeId", str(m, "collegeId"));
+            o.addProperty("couponId", str(c, "couponId"));
+            o.addProperty("couponName", str(c, "name"));
+            o.addProperty("couponFaceVal", str(c, "faceValue"));
+            o.addProperty("minUseMoney", str(c, "minUseMoney"));
+            o.addProperty("isHavCondition", num(c, "minUseMoney").signum() > 0 ? "Y" : "N");
+            o.addProperty("eqHornNum", str(c, "horns"));
+            o.addProperty("exchangeHornNum", str(c, "horns"));
+            o.addProperty("enableExchange", have >= num(c, "horns").intValue() ? "Y" : "N");
+            o.addProperty("useRemarks", "仅限" + str(m, "name") + "使用");
+            o.addProperty("validStartDate", java.time.LocalDate.now().toString());
+            o.addProperty("validEndDate", java.time.LocalDate.now().plusDays(7).toString());
+            list.add(o);
+        }
+        return ok(list);
+    }
+
+    /** (merchantId, couponId): the horns go, the coupon joins the member's coupons (find's "memberCoupons", source "2"). */
+    private static JsonObject hornExchange(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        JsonObject m = Backend.find("merchants", "merchantId", req.param("merchantId"));
+        JsonObject coupon = null;
+        for (JsonElement e : m == null || !m.has("hornCoupons") ? new JsonArray() : m.getAsJsonArray("hornCoupons")) {
+            if (str(e.getAsJsonObject(), "couponId").equals(req.param("couponId"))) coupon = e.getAsJsonObject();
+        }
+        if (coupon == null) return error(404, "该虾券不存在");
+        JsonObject h = horns(str(me, "memberId"), str(m, "merchantId"));
+        int cost = num(coupon, "horns").intValue();
+        if (num(h, "count").intValue() < cost) return error(400, "虾角不足");
+        h.addProperty("count", num(h, "count").intValue() - cost);
+        hornRecord(str(me, "memberId"), str(m, "merchantId"), "2", cost, "兑换了" + str(coupon, "name"));
+        JsonObject mc = new JsonObject();
+        mc.addProperty("memberCouponId", Backend.newId());
+        mc.addProperty("memberId", str(me, "memberId"));
+        mc.addProperty("couponId", str(coupon, "couponId"));
+        mc.addProperty("state", "NOT_USE");
+        mc.addProperty("sourceType", "2");
+        mc.addProperty("validateStartDate", java.time.LocalDate.now().toString());
+        mc.addProperty("validateEndDate", java.time.LocalDate.now().plusDays(7).toString());
+        Backend.list("memberCoupons").add(mc);
+        return ok(new JsonPrimitive("兑换成功"));
+    }
+
+    /** (collegeId): the member's horns per shop of the school (MerchantHornDataEntity) and their total. */
+    private static JsonObject collegeHorns(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        JsonArray list = new JsonArray();
+        int total = 0;
+        for (JsonObject h : objects("horns")) {
+            JsonObject m = Backend.find("merchants", "merchantId", str(h, "merchantId"));
+            if (!str(h, "memberId").equals(str(me, "memberId")) || !str(m, "collegeId").equals(req.param("collegeId"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("merchantId", str(m, "merchantId"));
+            o.addProperty("merchantName", str(m, "name"));
+            o.addProperty("merchantLogo", str(m, "logo"));
+            o.addProperty("merchantHornNum", str(h, "count"));
+            o.addProperty("enableExchange", m.has("hornCoupons") ? "Y" : "N");
+            list.add(o);
+            total += num(h, "count").intValue();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalHornNum", String.valueOf(total));
+        o.add("merchantHorn", list);
+        return ok(o);
+    }
+
+    /** (merchantId, type 1 gained | 2 spent, pageNum, pageSize): the member's horn records there, newest first. */
+    private static JsonObject hornRecords(Backend.Req req) {
+        JsonObject me = req.member();
+        if (me == null) return AccountApi.loggedOut();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject r : objects("hornRecords")) {
+            if (str(r, "memberId").equals(str(me, "memberId")) && str(r, "merchantId").equals(req.param("merchantId"))
+                    && str(r, "type").equals(req.param("type"))) all.add(0, r);
+        }
+        int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
+        int page = req.param("pageNum").isEmpty() ? 1 : Integer.parseInt(req.param("pageNum"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject r = all.get(i);
+            JsonObject b = new JsonObject();
+            b.addProperty("title", str(r, "remark"));
+            b.addProperty("hornNum", str(r, "num"));
+            b.addProperty("createDate", str(r, "createTime"));
+            list.add(b);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
         return ok(o);
     }
 }
