@@ -56,6 +56,13 @@ public class OrderCommentJobsTest {
     public void member() {
         UserHelper.getInstance().saveCollageId(context, "2001", true);
         Screens.login(server, "13800000001");
+        UserHelper.getInstance().saveOssInfo(context, server.get("oss"));
+    }
+
+    /** Runs the looper until done (the photos' uploads run on their own thread first). */
+    static void until(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) idle();
+        idle();
     }
 
     /** Picks these photos from the gallery through the screen's add tile, as the gallery would answer. */
@@ -93,12 +100,14 @@ public class OrderCommentJobsTest {
         assertEquals("请选择标签", toast());
         assertNull(server.lastRequest("app/v1/orderComment/save"));
 
-        click(evaluate, "味道很好");
-        click(evaluate, "分量足");
+        RecyclerView labels = evaluate.findViewById(R.id.rv_label);
+        assertEquals("味道很好", rowText(labels, 0, R.id.cb_label));
+        row(labels, 0).findViewById(R.id.cb_label).performClick();
+        row(labels, 1).findViewById(R.id.cb_label).performClick();
         ((EditText) evaluate.findViewById(R.id.et_note)).setText("麻婆豆腐很下饭");
         pickPhotos(evaluate, evaluate.findViewById(R.id.rv_img), "a.jpg", "b.jpg");
         evaluate.findViewById(R.id.tv_commit).performClick();
-        idle();
+        until(() -> server.lastRequest("app/v1/orderComment/save") != null);
         assertEquals("评价成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(evaluate).getResultCode());
         assertEquals(2, server.uploads().size());
@@ -131,7 +140,7 @@ public class OrderCommentJobsTest {
         assertEquals("少送漏送", ((TextView) complain.findViewById(R.id.tv_complaint_type)).getText().toString());
         pickPhotos(complain, complain.findViewById(R.id.rv_img), "c.jpg", "d.jpg");
         complain.findViewById(R.id.ll_save).performClick();
-        idle();
+        until(() -> server.lastRequest("app/v2/orders/complaint/submitComplaint") != null);
         assertEquals("已提交投诉申请", toast());
         assertEquals("2", server.lastRequest("app/v2/orders/complaint/submitComplaint").get("complaintType"));
         assertEquals("3", server.lastRequest("app/v2/orders/complaint/submitComplaint").get("targetType"));

@@ -141,7 +141,8 @@ public class OrderJobsTest {
 
         row(all, 0).findViewById(R.id.tv_more).performClick();
         idle();
-        click(main, "删除订单");
+        main.getWindow().getDecorView().findViewById(R.id.tv_del_order).performClick();
+        idle();
         click(main, "确定");
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertTrue(server.get("orders").contains("\"memberDeleted\":true"));
