@@ -16,7 +16,7 @@
 //    orderTime "yyyy-MM-dd HH:mm:ss", estimatedTime (the slot's deliveryTime), immediatelyFlag "Y"|"N", selfTakeTime,
 //    addressId, receiverName, receiverPhone, receiverAddress, houseId, floorId (delivery; copied from the address),
 //    takerName, takerPhone, tableNumber (pick-up), tablewareCount, postRemark, upFloorFlag "N"|"U"|"D",
-//    indentOrderFlag "0" | "1" (someone else pays), couponRecordId (memberCoupons' record, the find helper's key),
+//    indentOrderFlag "0" | "1" (someone else pays), couponRecordId (the memberCouponId of the find helper's "memberCoupons"),
 //    lines: [{cartId, goodsId, goodsName, label, logo, count, price (unit, text "12.50"), total (price*count)}],
 //    goodsAmount, packingFee (lunch boxes), deliveryFee, couponAmount, actualAmount   (numbers, 2 decimals;
 //                 actualAmount = goodsAmount + packingFee + deliveryFee - couponAmount, pick-up has no deliveryFee),
@@ -406,13 +406,13 @@ final class OrderApi {
 
     // ---- coupons (the find helper's "coupons" templates and "memberCoupons" records) -------------------------
 
-    /** The member's coupon record (memberCoupons: couponUseRecordId, memberId, couponId, state UNUSED|USED). */
+    /** The member's coupon (the find helper's memberCoupons: memberCouponId, memberId, couponId, state NOT_USE|USED|INVALID, validateStartDate/EndDate). */
     static JsonObject memberCoupon(String memberId, String recordId) {
-        JsonObject r = Backend.find("memberCoupons", "couponUseRecordId", recordId);
+        JsonObject r = recordId.isEmpty() ? null : Backend.find("memberCoupons", "memberCouponId", recordId);
         return r != null && str(r, "memberId").equals(memberId) ? r : null;
     }
 
-    /** The record's template in "coupons" (name, faceValue, minUseMoney, merchantId, validateStartDate/EndDate). */
+    /** The record's template in "coupons" (name, couponType, faceValue, minUseMoney, merchantId, remark). */
     static JsonObject couponTemplate(JsonObject record) {
         JsonObject t = Backend.find("coupons", "couponId", str(record, "couponId"));
         return t == null ? record : t;
@@ -422,9 +422,9 @@ final class OrderApi {
     static boolean usable(JsonObject record, String merchantId, BigDecimal goods) {
         JsonObject t = couponTemplate(record);
         String shop = str(t, "merchantId");
-        String end = str(t, "validateEndDate");
+        String end = str(record, "validateEndDate");
         boolean current = end.isEmpty() || end.compareTo(now().substring(0, 10)) >= 0;
-        return !"USED".equals(str(record, "state")) && current && (shop.isEmpty() || shop.equals(merchantId))
+        return "NOT_USE".equals(str(record, "state")) && current && (shop.isEmpty() || shop.equals(merchantId))
                 && goods.compareTo(num(t, "minUseMoney")) >= 0;
     }
 
@@ -438,12 +438,13 @@ final class OrderApi {
         for (JsonObject r : objects("memberCoupons")) {
             JsonObject t = couponTemplate(r);
             String shop = str(t, "merchantId");
-            if (!str(r, "memberId").equals(str(me, "memberId")) || "USED".equals(str(r, "state"))
+            if (!str(r, "memberId").equals(str(me, "memberId")) || !"NOT_USE".equals(str(r, "state"))
                     || !(shop.isEmpty() || shop.equals(req.param("merchantId")))) continue;
             boolean can = usable(r, req.param("merchantId"), money);
             JsonObject e = new JsonObject();
             e.addProperty("availableFlag", can ? "Y" : "N");
-            e.addProperty("couponUseRecordId", str(r, "couponUseRecordId"));
+            e.addProperty("couponUseRecordId", str(r, "memberCouponId"));
+            e.addProperty("sourceType", str(r, "sourceType"));
             e.addProperty("couponType", shop.isEmpty() ? "PLATFORM" : "MERCHANT");
             e.addProperty("expireStatus", "0");
             e.addProperty("couponTypeName", shop.isEmpty() ? "平台券" : "商家券");
@@ -451,10 +452,11 @@ final class OrderApi {
             e.addProperty("minUseMoney", num(t, "minUseMoney"));
             e.addProperty("name", str(t, "name"));
             e.addProperty("merchantName", str(Backend.find("merchants", "merchantId", shop), "name"));
-            e.addProperty("validateStartDate", str(t, "validateStartDate"));
-            e.addProperty("validateEndDate", str(t, "validateEndDate"));
+            e.addProperty("validateStartDate", str(r, "validateStartDate"));
+            e.addProperty("validateEndDate", str(r, "validateEndDate"));
             e.addProperty("notAvailableRemark", can ? "" : "满" + money(num(t, "minUseMoney")).toPlainString() + "元可用");
-            e.addProperty("remark", "满" + money(num(t, "minUseMoney")).toPlainString() + "元减" + money(num(t, "faceValue")).toPlainString() + "元");
+            e.addProperty("remark", str(t, "remark"));
+            e.addProperty("openMinUseMoney", num(t, "minUseMoney").signum() > 0 ? "Y" : "N");
             (can ? yes : no).add(e);
         }
         JsonArray list = new JsonArray();

@@ -48,13 +48,14 @@ public class CheckoutJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** Member 20001 at school 2001 with a default address in a building that offers upstairs delivery, two cart lines at shop 30001. */
+    /** Member 20001 at school 2001 without coupons, with a default address in a building that offers upstairs delivery, two cart lines at shop 30001. */
     @Before
     public void cartAndAddress() {
         UserHelper.getInstance().saveCollageId(context, "2001", true);
         Screens.login(server, "13800000001");
         server.put("addresses", "[{'addressId':'7001','memberId':'20001','collegeId':'2001','fullName':'王小明','phone':'13800000001',"
                 + "'sex':'MALE','houseId':'5001','houseName':'东区1号楼','floorId':'5102','floorName':'2层','detail':'203室','defaultFlag':'Y'}]");
+        server.put("memberCoupons", "[]");
         server.put("carts", "[{'cartId':'8001','memberId':'20001','merchantId':'30001','goodsId':'40001','goodsName':'麻婆豆腐','label':'微辣',"
                 + "'count':2,'price':'12.50','packingFee':'1'},"
                 + "{'cartId':'8002','memberId':'20001','merchantId':'30001','goodsId':'40002','goodsName':'米饭','label':'','count':1,'price':'2','packingFee':'0'}]");
@@ -157,10 +158,10 @@ public class CheckoutJobsTest {
 
     @Test
     public void aChosenCouponLowersThePriceAndIsUsedByTheOrder() {
-        server.put("coupons", "[{'couponId':'c1','name':'川味满20减3','merchantId':'30001','faceValue':3,'minUseMoney':20,'validateStartDate':'2024-01-01','validateEndDate':'2099-12-31'},"
-                + "{'couponId':'c2','name':'平台满30减5','merchantId':'','faceValue':5,'minUseMoney':30,'validateStartDate':'2024-01-01','validateEndDate':'2099-12-31'}]");
-        server.put("memberCoupons", "[{'couponUseRecordId':'r1','memberId':'20001','couponId':'c1','state':'UNUSED'},"
-                + "{'couponUseRecordId':'r2','memberId':'20001','couponId':'c2','state':'UNUSED'}]");
+        server.put("coupons", "[{'couponId':'c1','name':'川味满20减3','couponType':'MERCHANT','merchantId':'30001','faceValue':'3','minUseMoney':'20'},"
+                + "{'couponId':'c2','name':'平台满30减5','couponType':'PLATFORM','merchantId':'','faceValue':'5','minUseMoney':'30'}]");
+        server.put("memberCoupons", "[{'memberCouponId':'r1','memberId':'20001','couponId':'c1','state':'NOT_USE','validateEndDate':'2099-12-31'},"
+                + "{'memberCouponId':'r2','memberId':'20001','couponId':'c2','state':'NOT_USE','validateEndDate':'2099-12-31'}]");
         CommitOrderActivity commit = checkout();
         commit.findViewById(R.id.rel_select_coupons).performClick();
         SelectCouponsActivity select = next(commit, SelectCouponsActivity.class);
@@ -178,7 +179,7 @@ public class CheckoutJobsTest {
         idle();
         assertEquals("r1", server.lastRequest("app/v2/orders").get("merchantCouponId"));
         assertEquals("25.00", onlyOrder().get("actualAmount").getAsString());
-        assertTrue(server.get("memberCoupons").contains("{\"couponUseRecordId\":\"r1\",\"memberId\":\"20001\",\"couponId\":\"c1\",\"state\":\"USED\"}"));
+        assertTrue(server.get("memberCoupons").contains("{\"memberCouponId\":\"r1\",\"memberId\":\"20001\",\"couponId\":\"c1\",\"state\":\"USED\""));
     }
 
     @Test
