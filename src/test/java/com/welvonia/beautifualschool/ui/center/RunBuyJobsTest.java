@@ -56,7 +56,7 @@ public class RunBuyJobsTest {
                 errand("81003", "1001", "Payed", "别的学校的单"));
     }
 
-    private static String errand(String runId, String school, String state, String content) {
+    static String errand(String runId, String school, String state, String content) {
         return "{\"runId\":\"" + runId + "\",\"orderNo\":\"" + runId + "\",\"memberId\":\"20001\",\"collageId\":\"" + school
                 + "\",\"type\":\"RUN\",\"content\":\"" + content + "\",\"pickUpAddress\":\"南门快递站\",\"addressId\":\"71001\","
                 + "\"demand\":\"EXPRESS\",\"demandAppend\":\"UPSTAIRS\",\"price\":4.5,\"state\":\"" + state

@@ -160,7 +160,7 @@ class SecondHandMarketFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBi
                             if (!secondHandEntity.list.isNullOrEmpty()) {
                                 setNewData(secondHandEntity.list)
                             } else {
-                                setEmptyView(emptyView)
+                                setEmptyView(this@SecondHandMarketFragment.emptyView)
                             }
                         } else {
                             addData(secondHandEntity.list ?: emptyList())
@@ -195,7 +195,7 @@ class SecondHandMarketFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBi
                             // Removing the last row leaves nothing to show, so the empty view is
                             // set the same way as for an empty first page.
                             if (this.data.isNullOrEmpty()){
-                                setEmptyView(emptyView)
+                                setEmptyView(this@SecondHandMarketFragment.emptyView)
                             }
                         }
                     }
