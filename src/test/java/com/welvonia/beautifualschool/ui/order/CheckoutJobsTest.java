@@ -87,11 +87,11 @@ public class CheckoutJobsTest {
         assertEquals("麻婆豆腐", rowText(goods, 0, R.id.tv_goods_name));
         assertEquals("米饭", rowText(goods, 1, R.id.tv_goods_name));
         assertTrue(text(commit, R.id.tv_time).startsWith("大约立即送出"));
-        // 25 + 2 goods, 2 lunch boxes, 2 delivery; upstairs delivery adds the building's 1.
-        assertEquals("31.00", text(commit, R.id.tv_commit_paid_amount));
+        // 25 + 2 goods, 2 lunch boxes, 2 delivery, less the shop's 满20减3; upstairs delivery adds the building's 1.
+        assertEquals("28.00", text(commit, R.id.tv_commit_paid_amount));
         commit.findViewById(R.id.switch_upstairs).performClick();
         idle();
-        assertEquals("32.00", text(commit, R.id.tv_commit_paid_amount));
+        assertEquals("29.00", text(commit, R.id.tv_commit_paid_amount));
 
         commit.findViewById(R.id.tv_sure_commit_order).performClick();
         idle();
@@ -99,11 +99,11 @@ public class CheckoutJobsTest {
         assertEquals(PayRewardActivity.class.getName(), pay.getComponent().getClassName());
         JsonObject order = onlyOrder();
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra("orderNumber"));
-        assertEquals(32.0, pay.getDoubleExtra("actualAmount", 0), 0.001);
+        assertEquals(29.0, pay.getDoubleExtra("actualAmount", 0), 0.001);
         assertEquals("Init", order.get("state").getAsString());
         assertEquals("U", order.get("upFloorFlag").getAsString());
         assertEquals(2, order.getAsJsonArray("lines").size());
-        assertEquals("32.00", order.get("actualAmount").getAsString());
+        assertEquals("29.00", order.get("actualAmount").getAsString());
         assertEquals("[]", server.get("carts"));
     }
 
@@ -126,7 +126,7 @@ public class CheckoutJobsTest {
         assertEquals("SELF_GET", sent.get("shippingType"));
         JsonObject order = onlyOrder();
         assertEquals("13800000001", order.get("takerPhone").getAsString());
-        assertEquals("29.00", order.get("actualAmount").getAsString());
+        assertEquals("26.00", order.get("actualAmount").getAsString());
     }
 
     @Test
@@ -171,12 +171,13 @@ public class CheckoutJobsTest {
         shadowOf(commit).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
         assertEquals("-￥3.00", text(commit, R.id.tv_discount_money));
-        assertEquals("28.00", text(commit, R.id.tv_commit_paid_amount));
+        assertEquals("已优惠￥6.00", text(commit, R.id.tv_commit_discount));
+        assertEquals("25.00", text(commit, R.id.tv_commit_paid_amount));
 
         commit.findViewById(R.id.tv_sure_commit_order).performClick();
         idle();
         assertEquals("r1", server.lastRequest("app/v2/orders").get("merchantCouponId"));
-        assertEquals("28.00", onlyOrder().get("actualAmount").getAsString());
+        assertEquals("25.00", onlyOrder().get("actualAmount").getAsString());
         assertTrue(server.get("memberCoupons").contains("{\"couponUseRecordId\":\"r1\",\"memberId\":\"20001\",\"couponId\":\"c1\",\"state\":\"USED\"}"));
     }
 
@@ -196,7 +197,7 @@ public class CheckoutJobsTest {
         PayForAnotherActivity another = next(commit, PayForAnotherActivity.class);
         JsonObject order = onlyOrder();
         assertEquals("1", order.get("indentOrderFlag").getAsString());
-        assertEquals("31.00", text(another, R.id.tv_total_price));
+        assertEquals("28.00", text(another, R.id.tv_total_price));
         assertEquals("小明 发起了订单代付请求～", text(another, R.id.tv_name_message));
         assertTrue(java.util.Arrays.asList("14", "15").contains(text(another, R.id.tv_minutes)));
         RecyclerView goods = another.findViewById(R.id.rv_goods);
