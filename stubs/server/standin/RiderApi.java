@@ -9,6 +9,11 @@
 //   A new application (POST app/v1/rider/save) puts checkState IN_REVIEW; Backend.approveRider approves it.
 // "orders" (order's key): a rider's grab sets riderId, riderName, riderPhone, grabTime and state TakeMealsWait;
 //   pick-up sets takeTime and state Shipping; delivery sets deliveryTime, deliveryImages [keys] and state Delivery.
+// "riderFlows": a rider's money {flowId, riderId, type INCOME|WITHDRAW, amount "0.00", title, createTime, orderId|runId
+//   (income: an order's deliveryFee or an errand's price, when delivered), status "1" processing|"2" done|"3" failed,
+//   account BANK|WECHAT, bankName, cardNo (withdrawals)}. Balance = income - withdrawals not failed.
+// "bankCards": {riderId, name, certNo, cardNo, bankName, provId, areaId, mobileNo, isCheck "1" bound|"0" unbound}.
+// "withdrawConfig": {minMoney, maxMoney, whichDay} (seeded).
 // "errands" (release's key): a rider's grab (Payed → Grab) sets riderId, riderMemberId, grabTime; pick-up sets takeTime and
 //   state Shipping; delivery sets deliveryTime and state Delivery.
 package standin;
@@ -95,6 +100,8 @@ final class RiderApi {
         }));
 
         registerErrands();
+        registerCentre();
+        registerAccounts();
 
         // Grab, pick up, deliver (one by one or in a batch).
         Backend.route("app/v1/orders/{orderId}/grab", req -> rider(req, me -> {
@@ -178,8 +185,367 @@ final class RiderApi {
             if (!"Shipping".equals(str(r, "state"))) return error(400, "该单不是配送中状态");
             r.addProperty("state", "Delivery");
             r.addProperty("deliveryTime", OrderApi.now());
+            flow(me, "INCOME", OrderApi.num(r, "price"), "跑腿费").addProperty("runId", str(r, "runId"));
             return ok(new JsonPrimitive("送达成功"));
         }));
+    }
+
+    /** The rider centre, delivered orders, the order detail, balance and withdrawals. */
+    private static void registerCentre() {
+        Backend.route("app/v1/rider/center", req -> rider(req, me -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("photo", str(me, "photo"));
+            c.addProperty("name", str(me.getAsJsonObject("riderInfo"), "name"));
+            c.addProperty("mobile", str(me, "mobile"));
+            String today = OrderApi.now().substring(0, 10);
+            String month = today.substring(0, 7);
+            String lastMonth = java.time.YearMonth.parse(month).minusMonths(1).toString();
+            JsonObject timeout = new JsonObject();
+            String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
+            for (String[] p : new String[][] {{"today", today}, {"month", month}, {"lastMonth", lastMonth}, {"total", ""}, {"yesterday", yesterday}}) {
+                List<JsonObject> done = delivered(me, p[1]);
+                java.math.BigDecimal money = java.math.BigDecimal.ZERO;
+                int late = 0;
+                for (JsonObject o : done) {
+                    money = money.add(OrderApi.num(o, "deliveryFee"));
+                    if (late(o)) late++;
+                }
+                timeout.addProperty(p[0] + "OrderCount", String.valueOf(late));
+                if (p[0].equals("yesterday")) continue;
+                if (p[0].equals("month")) {
+                    c.addProperty("monthOrderCount", String.valueOf(done.size()));
+                } else {
+                    c.addProperty(p[0] + "OrderCount", done.size());
+                }
+                c.addProperty(p[0] + "Money", OrderApi.money(money).toPlainString());
+            }
+            c.add("timeoutDetail", timeout);
+            return ok(c);
+        }));
+        Backend.route("app/v1/orders/myDelivery", req -> rider(req, me -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject o : delivered(me, "")) {
+                JsonObject m = Backend.find("merchants", "merchantId", str(o, "merchantId"));
+                JsonObject buyer = Backend.find("members", "memberId", str(o, "memberId"));
+                JsonObject i = new JsonObject();
+                i.addProperty("orderNo", str(o, "orderNo"));
+                i.addProperty("deliveryFee", OrderApi.num(o, "deliveryFee"));
+                i.addProperty("merchantAddress", (str(o, "merchantName") + " " + str(m, "address")).trim());
+                i.addProperty("receiverUserName", str(o, "receiverName"));
+                i.addProperty("receiverUserSex", str(buyer, "sex"));
+                i.addProperty("receiverUserPhone", str(o, "receiverPhone"));
+                i.addProperty("receiverAddress", str(o, "receiverAddress"));
+                i.addProperty("postRemark", str(o, "postRemark"));
+                items.add(i);
+            }
+            return ok(page(req, items));
+        }));
+        Backend.route("app/v1/needRun/myDelivery", req -> rider(req, me -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject r : errands(me, "delivered")) {
+                JsonObject i = errandItem(r);
+                i.addProperty("price", OrderApi.num(r, "price"));
+                items.add(i);
+            }
+            return ok(page(req, items));
+        }));
+        Backend.route("app/v1/withdraw/withdrawConfig", req -> ok(Backend.state().get("withdrawConfig").deepCopy()));
+        Backend.route("app/v1/rider/myBalance", req -> rider(req, me -> {
+            JsonObject b = new JsonObject();
+            String mobile = str(me, "mobile");
+            b.addProperty("mobile", mobile);
+            b.addProperty("mobileDisplay", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
+            b.addProperty("money", balance(me).toPlainString());
+            b.addProperty("bankAmount", balance(me).toPlainString());
+            b.addProperty("todayAmount", OrderApi.money(income(me, OrderApi.now().substring(0, 10))).toPlainString());
+            b.addProperty("totalAmount", OrderApi.money(income(me, "")).toPlainString());
+            return ok(b);
+        }));
+        Backend.route("app/v2/huiFu/cardInfoQuery", req -> rider(req, me -> {
+            JsonObject card = card(me);
+            if (card == null) return ok(new JsonPrimitive(""));
+            JsonObject b = new JsonObject();
+            for (String f : new String[] {"isCheck", "bankName", "cardNo"}) b.addProperty(f, str(card, f));
+            b.addProperty("mobile", str(card, "mobileNo"));
+            return ok(b);
+        }));
+        Backend.route("app/v1/rider/withdraw/bankWithdraw", req -> rider(req, me -> {
+            JsonObject card = card(me);
+            if (card == null) return error(400, "请先添加银行卡");
+            return withdraw(me, req.param("withdrawAmount"), "BANK", str(card, "bankName"), str(card, "cardNo"));
+        }));
+        Backend.route("app/v1/orderMoney/withdrawDetail", req -> rider(req, me -> {
+            JsonObject f = Backend.find("riderFlows", "flowId", req.param("flowId"));
+            if (f == null || !str(f, "riderId").equals(riderId(me)) || !"WITHDRAW".equals(str(f, "type"))) return error(404, "提现记录不存在");
+            JsonObject d = new JsonObject();
+            String status = str(f, "status");
+            d.addProperty("status", status);
+            d.addProperty("statusName", STATUS.get(status));
+            d.addProperty("statusMessage", "1".equals(status) ? "预计1-3个工作日到账" : "");
+            d.addProperty("money", str(f, "amount"));
+            d.addProperty("withdrawTime", str(f, "createTime"));
+            d.addProperty("bankName", "BANK".equals(str(f, "account")) ? str(f, "bankName") : "微信零钱");
+            String no = str(f, "cardNo");
+            d.addProperty("bankCardNumber", no.length() > 4 ? "**** " + no.substring(no.length() - 4) : no);
+            d.addProperty("orderNo", "TX" + str(f, "flowId"));
+            d.addProperty("withdrawCommission", "0.00");
+            d.addProperty("arrivalAmount", str(f, "amount"));
+            JsonArray flows = new JsonArray();
+            JsonObject begin = new JsonObject();
+            begin.addProperty("flowStatus", "1");
+            begin.addProperty("statusName", "提现申请已提交");
+            begin.addProperty("createTime", str(f, "createTime"));
+            flows.add(begin);
+            d.add("statusFlows", flows);
+            return ok(d);
+        }));
+    }
+
+    /** Records, the bank card and the WeChat account of withdrawals. */
+    private static void registerAccounts() {
+        Backend.route("app/v1/orderMoney/orderMoneyInfo", req -> rider(req, me -> ok(records(req, me, null))));
+        Backend.route("app/v1/orderMoney/moneyRecordsVOQuery", req -> rider(req, me -> ok(records(req, me, "WITHDRAW"))));
+        Backend.route("app/v1/orderMoney/orderMoneySplitVOQuery", req -> rider(req, me -> {
+            String today = OrderApi.now().substring(0, 10);
+            JsonObject b = new JsonObject();
+            b.addProperty("moneys", OrderApi.money(income(me, today)).toPlainString());
+            b.addProperty("monthTime", today);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : records(req, me, "INCOME")) {
+                if (str(e.getAsJsonObject(), "createTime").startsWith(today)) list.add(e);
+            }
+            b.add("orderMoneySplitFlowVO", list);
+            return ok(b);
+        }));
+        Backend.route("app/v1/rider/withdraw/withdrawList", req -> rider(req, me -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : records(req, me, "WITHDRAW")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject i = new JsonObject();
+                i.addProperty("title", str(r, "moneyName"));
+                i.addProperty("createTime", str(r, "createTime"));
+                i.addProperty("moneyDesc", "-" + str(r, "money"));
+                i.addProperty("arriveStatus", str(r, "statusName"));
+                items.add(i);
+            }
+            return ok(page(req, items));
+        }));
+        Backend.route("app/v1/region/getList", req -> ok(Backend.state().get("bankRegions").deepCopy()));
+        Backend.route("app/v1/jiguang/checkSmsCode/{mobile}/{code}", req -> {
+            JsonObject sms = Backend.find("smsCodes", "mobile", req.param("mobile"));
+            if (sms == null || !str(sms, "code").equals(req.param("code"))) return error(400, "验证码错误");
+            Backend.list("smsCodes").remove(sms);
+            JsonObject me = req.member();
+            if (me != null) me.addProperty("smsChecked", req.param("mobile"));
+            return ok(new JsonPrimitive("验证成功"));
+        });
+        Backend.route("app/v2/huiFu/huiFuUserSave", req -> rider(req, me -> {
+            if (!req.param("mobileNo").equals(str(me, "smsChecked"))) return error(400, "请先验证手机号");
+            if (!req.param("cardNo").matches("\\d{12,19}")) return error(400, "银行卡号不正确");
+            JsonObject region = null;
+            for (JsonElement p : Backend.list("bankRegions")) {
+                if (str(p.getAsJsonObject(), "code").equals(req.param("provId"))) region = p.getAsJsonObject();
+            }
+            if (region == null) return error(400, "请选择省份");
+            JsonObject card = Backend.find("bankCards", "riderId", riderId(me));
+            if (card == null) {
+                card = new JsonObject();
+                Backend.list("bankCards").add(card);
+            }
+            card.addProperty("riderId", riderId(me));
+            for (String f : new String[] {"name", "certNo", "cardNo", "provId", "areaId", "mobileNo"}) card.addProperty(f, req.param(f));
+            card.addProperty("bankName", BANKS.getOrDefault(req.param("cardNo").substring(0, 4), "银行卡"));
+            card.addProperty("isCheck", "1");
+            me.remove("smsChecked");
+            return ok(new JsonPrimitive("绑定成功"));
+        }));
+        Backend.route("app/v2/huiFu/updateCardInfo", req -> rider(req, me -> {
+            JsonObject card = card(me);
+            if (card == null) return error(400, "未绑定银行卡");
+            if (!str(card, "mobileNo").equals(str(me, "smsChecked"))) return error(400, "请先验证手机号");
+            card.addProperty("isCheck", req.param("isCheck"));
+            me.remove("smsChecked");
+            return ok(new JsonPrimitive("解绑成功"));
+        }));
+        Backend.route("app/v1/flow/queryBind", req -> rider(req, me -> {
+            if (str(me, "wxOpenId").isEmpty()) return ok(new JsonPrimitive(""));
+            JsonObject b = new JsonObject();
+            b.addProperty("wxName", str(me, "wxName"));
+            return ok(b);
+        }));
+        Backend.route("app/v1/flow/saveOpenId", req -> rider(req, me -> {
+            JsonObject sms = Backend.find("smsCodes", "mobile", str(me, "mobile"));
+            if (sms == null || !str(sms, "code").equals(req.param("smsCode"))) return error(400, "验证码错误");
+            if (req.param("openId").isEmpty()) return error(400, "请先授权微信");
+            Backend.list("smsCodes").remove(sms);
+            me.addProperty("wxOpenId", req.param("openId"));
+            me.addProperty("wxName", req.param("wxName"));
+            return ok(new JsonPrimitive("绑定成功"));
+        }));
+        Backend.route("app/v1/rider/withdraw/withdraw", req -> rider(req, me -> {
+            if (str(me, "wxOpenId").isEmpty()) return error(400, "请先绑定微信");
+            JsonObject reply = withdraw(me, req.param("withdraw_money"), "WECHAT", "", "");
+            if (reply.has("data")) {
+                JsonObject msg = new JsonObject();
+                msg.addProperty("msg", "提现申请成功");
+                msg.addProperty("flowId", reply.get("data").getAsString());
+                reply.add("data", msg);
+            }
+            return reply;
+        }));
+    }
+
+    /** The first four digits of a card number → its bank. */
+    private static final Map<String, String> BANKS = new LinkedHashMap<>();
+
+    static {
+        BANKS.put("6222", "工商银行");
+        BANKS.put("6217", "建设银行");
+        BANKS.put("6228", "农业银行");
+        BANKS.put("6214", "招商银行");
+    }
+
+    /** The rider's flows (of one type, or all), newest first, one page ({pageSize, pageCount}), as AssetRecordEntity. */
+    private static JsonArray records(Backend.Req req, JsonObject me, String type) {
+        List<JsonObject> flows = new ArrayList<>();
+        for (JsonElement e : Backend.list("riderFlows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "riderId").equals(riderId(me)) && (type == null || type.equals(str(f, "type")))) flows.add(f);
+        }
+        flows.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+        int num = req.param("pageCount").isEmpty() ? 1 : Integer.parseInt(req.param("pageCount"));
+        int size = req.param("pageSize").isEmpty() ? 15 : Integer.parseInt(req.param("pageSize"));
+        JsonArray list = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(flows.size(), num * size); i++) {
+            JsonObject f = flows.get(i);
+            boolean out = "WITHDRAW".equals(str(f, "type"));
+            String month = str(f, "createTime").substring(0, 7);
+            java.math.BigDecimal in = java.math.BigDecimal.ZERO;
+            java.math.BigDecimal spent = java.math.BigDecimal.ZERO;
+            for (JsonObject g : flows) {
+                if (!str(g, "createTime").startsWith(month)) continue;
+                if ("WITHDRAW".equals(str(g, "type"))) spent = spent.add(OrderApi.num(g, "amount"));
+                else in = in.add(OrderApi.num(g, "amount"));
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("flowId", str(f, "flowId"));
+            r.addProperty("createTime", str(f, "createTime"));
+            r.addProperty("monthTime", month);
+            r.addProperty("money", (out ? "-" : "+") + str(f, "amount"));
+            r.addProperty("moneyName", str(f, "title"));
+            r.addProperty("moneyType", str(f, "type"));
+            r.addProperty("orderId", str(f, "orderId"));
+            r.addProperty("orderType", str(f, "orderId").isEmpty() ? "2" : "1");
+            r.addProperty("srMoney", OrderApi.money(in).toPlainString());
+            r.addProperty("txMoney", OrderApi.money(spent).toPlainString());
+            if (out) {
+                r.addProperty("bankAccountName", "BANK".equals(str(f, "account")) ? str(f, "bankName") : "微信零钱");
+                String no = str(f, "cardNo");
+                r.addProperty("bankAccountNumber", no.length() > 4 ? no.substring(no.length() - 4) : no);
+                r.addProperty("status", str(f, "status"));
+                r.addProperty("statusName", STATUS.get(str(f, "status")));
+                r.addProperty("flowStatus", str(f, "status"));
+            }
+            list.add(r);
+        }
+        return list;
+    }
+
+    /** A withdrawal's status ("1" processing, "2" done, "3" failed) → its name. */
+    private static final Map<String, String> STATUS = new LinkedHashMap<>();
+
+    static {
+        STATUS.put("1", "处理中");
+        STATUS.put("2", "提现成功");
+        STATUS.put("3", "提现失败");
+    }
+
+    /** The rider's delivered orders whose deliveryTime starts with the day or month given ("" for all). */
+    private static List<JsonObject> delivered(JsonObject me, String when) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : Backend.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "riderId").equals(riderId(me)) && Arrays.asList("Delivery", "Appraise").contains(str(o, "state"))
+                    && str(o, "deliveryTime").startsWith(when)) list.add(o);
+        }
+        return list;
+    }
+
+    /** Delivered after the time the order promised. */
+    private static boolean late(JsonObject o) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        try {
+            String at = str(o, "estimatedTime");
+            long due = at.length() == 19 ? f.parse(at).getTime() : f.parse(str(o, "orderTime")).getTime() + 30 * 60 * 1000L;
+            return f.parse(str(o, "deliveryTime")).getTime() > due;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /** The rider's bound bank card ("bankCards": riderId, name, certNo, cardNo, bankName, provId, areaId, mobileNo, isCheck "1"), or null. */
+    private static JsonObject card(JsonObject me) {
+        for (JsonElement e : Backend.list("bankCards")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "riderId").equals(riderId(me)) && "1".equals(str(c, "isCheck"))) return c;
+        }
+        return null;
+    }
+
+    private static java.math.BigDecimal income(JsonObject me, String when) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement e : Backend.list("riderFlows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "riderId").equals(riderId(me)) && "INCOME".equals(str(f, "type")) && str(f, "createTime").startsWith(when)) {
+                sum = sum.add(OrderApi.num(f, "amount"));
+            }
+        }
+        return sum;
+    }
+
+    /** What the rider earned less what the rider withdrew (failed withdrawals given back). */
+    static java.math.BigDecimal balance(JsonObject me) {
+        java.math.BigDecimal sum = income(me, "");
+        for (JsonElement e : Backend.list("riderFlows")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "riderId").equals(riderId(me)) && "WITHDRAW".equals(str(f, "type")) && !"3".equals(str(f, "status"))) {
+                sum = sum.subtract(OrderApi.num(f, "amount"));
+            }
+        }
+        return OrderApi.money(sum);
+    }
+
+    /** A new flow of the rider's: INCOME of a delivered order or errand, or WITHDRAW. */
+    static JsonObject flow(JsonObject me, String type, java.math.BigDecimal amount, String title) {
+        JsonObject f = new JsonObject();
+        f.addProperty("flowId", Backend.newId());
+        f.addProperty("riderId", riderId(me));
+        f.addProperty("type", type);
+        f.addProperty("amount", OrderApi.money(amount).toPlainString());
+        f.addProperty("title", title);
+        f.addProperty("createTime", OrderApi.now());
+        Backend.list("riderFlows").add(f);
+        return f;
+    }
+
+    /** A withdrawal checked against the configured minimum and maximum and the balance: the new flowId, processing. */
+    private static JsonObject withdraw(JsonObject me, String text, String account, String bankName, String cardNo) {
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return error(400, "请输入正确的提现金额");
+        }
+        JsonObject config = Backend.state().getAsJsonObject("withdrawConfig");
+        if (amount.compareTo(OrderApi.num(config, "minMoney")) < 0) return error(400, "单笔提现金额不能低于" + str(config, "minMoney") + "元");
+        if (amount.compareTo(OrderApi.num(config, "maxMoney")) > 0) return error(400, "单笔提现金额不能超过" + str(config, "maxMoney") + "元");
+        if (amount.compareTo(balance(me)) > 0) return error(400, "可提现余额不足");
+        JsonObject f = flow(me, "WITHDRAW", amount, "BANK".equals(account) ? "提现到银行卡" : "提现到微信");
+        f.addProperty("status", "1");
+        f.addProperty("account", account);
+        f.addProperty("bankName", bankName);
+        f.addProperty("cardNo", cardNo);
+        return ok(new JsonPrimitive(str(f, "flowId")));
     }
 
     /** Init read as Payed once the pay side set payState PAID (as ReleaseApi reads it). */
@@ -427,6 +793,7 @@ final class RiderApi {
         JsonArray photos = new JsonArray();
         for (String k : images) photos.add(k);
         o.add("deliveryImages", photos);
+        flow(me, "INCOME", OrderApi.num(o, "deliveryFee"), "外卖配送费").addProperty("orderId", orderId);
         return null;
     }
 

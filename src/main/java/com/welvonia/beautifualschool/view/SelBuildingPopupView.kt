@@ -60,9 +60,6 @@ class SelBuildingPopupView(context: Context) : AttachPopupView(context) {
             )
             setTabList()
         }
-        // Checking the merchant tab here fires the listener above, so the merchant list and
-        // background are set before the first show.
-        rgTab.check(R.id.rb_merchant)
         rvBuilding.layoutManager = LinearLayoutManager(context)
         rvBuilding.adapter = adapter
 
@@ -93,6 +90,9 @@ class SelBuildingPopupView(context: Context) : AttachPopupView(context) {
                 cbxSel.isChecked = listChecked.size == adapter.data.size
             }
         }
+        // Checking the merchant tab here, once the header exists, fires the listener above, so the merchant list and
+        // background are set before the first show.
+        rgTab.check(R.id.rb_merchant)
     }
 
     /**

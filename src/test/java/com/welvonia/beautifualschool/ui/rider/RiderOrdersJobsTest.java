@@ -29,6 +29,8 @@ import com.google.gson.JsonParser;
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.ui.rider.pages.grab.GrabOrderFragment;
+import com.welvonia.beautifualschool.ui.rider.pages.grab.MerchantPartOrderActivity;
+import com.welvonia.beautifualschool.ui.rider.pages.runbuy.RunBuyOrderListFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -84,12 +86,29 @@ public class RiderOrdersJobsTest {
         return (GrabOrderFragment) rider.getSupportFragmentManager().findFragmentByTag("抢单大厅");
     }
 
-    /** The list of the takeaway tab (0 to grab, 1 to pick up, 2 delivering, 3 delivered). */
-    private static RecyclerView list(RiderActivity rider, int tab) {
+    /** The page of the takeaway tab (0 to grab, 1 to pick up, 2 delivering, 3 delivered). */
+    private static View page(RiderActivity rider, int tab) {
         for (Fragment f : grab(rider).getChildFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("currentId") == tab) return f.requireView().findViewById(R.id.rv_orders);
+            if (f.getArguments() != null && f.getArguments().getInt("currentId") == tab) return f.requireView();
         }
         throw new AssertionError("no tab " + tab);
+    }
+
+    private static RecyclerView list(RiderActivity rider, int tab) {
+        return page(rider, tab).findViewById(R.id.rv_orders);
+    }
+
+    private static void press(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The list of the errand tab: its pages sit in the activity's fragment manager. */
+    private static RecyclerView errandList(RiderActivity rider, int tab) {
+        for (Fragment f : rider.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RunBuyOrderListFragment && f.getArguments().getInt("currentId") == tab) return f.requireView().findViewById(R.id.rv_orders);
+        }
+        throw new AssertionError("no errand tab " + tab);
     }
 
     private static void tab(RiderActivity rider, int tab) {
@@ -97,6 +116,7 @@ public class RiderOrdersJobsTest {
     }
 
     private static void tap(RecyclerView list, int position, int id) {
+        list.setItemAnimator(null);
         row(list, position).findViewById(id).performClick();
         idle();
     }
@@ -152,5 +172,106 @@ public class RiderOrdersJobsTest {
         assertEquals(sent.get("deliveryImages"), done.getAsJsonArray("deliveryImages").get(0).getAsString());
         tab(rider, 3);
         assertEquals(1, list(rider, 3).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void buildingAndShopFiltersOneShopsOrdersAndTheWorkSwitch() {
+        order("30001", "5001", "麻婆豆腐");
+        order("30001", "5002", "回锅肉");
+        order("30002", "5001", "牛肉面");
+        Screens.login(server, "13800000003");
+        RiderActivity rider = workspace();
+        View waiting = page(rider, 0);
+        assertEquals("分楼栋(2)", ((TextView) waiting.findViewById(R.id.rb_house)).getText().toString());
+        assertEquals("分商家(2)", ((TextView) waiting.findViewById(R.id.rb_merchant)).getText().toString());
+
+        press(grab(rider).requireView(), R.id.iv_sel_build);
+        View decor = rider.getWindow().getDecorView();
+        press(decor, R.id.rb_building);
+        row(decor.findViewById(R.id.rv_building), 1).findViewById(R.id.cbx_building_sel).performClick();
+        press(decor, R.id.tv_confirm);
+        assertEquals("5001", server.lastRequest("app/v2/rider/orders/will_grab").get("houseList"));
+        assertEquals(2, list(rider, 0).getAdapter().getItemCount());
+
+        press(waiting, R.id.rb_merchant);
+        RecyclerView shops = list(rider, 0);
+        assertEquals("紫金港川味小馆", rowText(shops, 0, R.id.item_order_merchant_tv_name));
+        assertEquals("1", rowText(shops, 0, R.id.item_order_merchant_tv_count));
+        row(shops, 0).performClick();
+        MerchantPartOrderActivity part = Screens.next(rider, MerchantPartOrderActivity.class);
+        RecyclerView shopOrders = part.findViewById(R.id.rv_orders);
+        assertEquals("30001", server.lastRequest("app/v2/rider/orders/will_grab").get("merchantIds"));
+        assertEquals(2, shopOrders.getAdapter().getItemCount());
+        assertEquals("紫金港川味小馆", rowText(shopOrders, 1, R.id.tv_merchant_name));
+        tap(shopOrders, 0, R.id.tv_grab);
+        assertEquals("抢单成功", toast());
+
+        press(grab(rider).requireView(), R.id.rb_work_off);
+        assertEquals("off", server.lastRequest("app/v1/rider/updateWorkState").get("workState"));
+        assertTrue(server.get("members").contains("\"workState\":\"off\""));
+        press(waiting, R.id.rb_all);
+        assertEquals(View.VISIBLE, row(list(rider, 0), 0).findViewById(R.id.tv_work_off).getVisibility());
+    }
+
+    @Test
+    public void batchPickUpAndBatchDeliveryOfTheCheckedOrders() {
+        String a = order("30001", "5001", "麻婆豆腐");
+        String b = order("30002", "5002", "牛肉面");
+        Screens.login(server, "13800000003");
+        RiderActivity rider = workspace();
+        tap(list(rider, 0), 0, R.id.tv_grab);
+        tap(list(rider, 0), 0, R.id.tv_grab);
+        View grab = grab(rider).requireView();
+        View decor = rider.getWindow().getDecorView();
+
+        tab(rider, 1);
+        press(grab, R.id.iv_sel_build);
+        press(decor, R.id.tv_sel_batch);
+        assertEquals(View.VISIBLE, grab.findViewById(R.id.layout_batch).getVisibility());
+        press(grab, R.id.tv_batch_confirm);
+        assertEquals("请选择", toast());
+        press(grab, R.id.cbx_batch_all);
+        press(grab, R.id.tv_batch_confirm);
+        click(rider, "确定");
+        assertTrue(server.lastRequest("app/v1/orderTake/batchRiderTake").get("orderNos").contains("XS" + b));
+        assertEquals("Shipping", stored(a).get("state").getAsString());
+        assertEquals("Shipping", stored(b).get("state").getAsString());
+
+        tab(rider, 2);
+        assertEquals(2, list(rider, 2).getAdapter().getItemCount());
+        press(grab, R.id.iv_sel_build);
+        press(decor, R.id.tv_sel_batch);
+        press(grab, R.id.cbx_batch_all);
+        press(grab, R.id.tv_batch_confirm);
+        click(rider, "确定");
+        assertEquals("[\"" + a + "\",\"" + b + "\"]", server.lastRequest("app/v1/orders/riderBatchDelivery").get("orderIds"));
+        assertEquals("Delivery", stored(b).get("state").getAsString());
+    }
+
+    @Test
+    public void aRiderGrabsPicksUpAndDeliversAnErrandAnotherMemberPosted() {
+        server.put("addresses", "[{\"addressId\":\"7001\",\"memberId\":\"20002\",\"fullName\":\"李小红\",\"phone\":\"13800000002\","
+                + "\"sex\":\"FEMALE\",\"houseName\":\"东区1号楼\",\"floorName\":\"3层\",\"detail\":\"301\"}]");
+        server.put("errands", "[{\"runId\":\"8001\",\"orderNo\":\"8001\",\"memberId\":\"20002\",\"collageId\":\"2001\",\"type\":\"RUN\","
+                + "\"content\":\"帮取快递\",\"pickUpAddress\":\"菜鸟驿站\",\"addressId\":\"7001\",\"price\":\"5.00\",\"state\":\"Init\",\"payState\":\"PAID\"}]");
+        Screens.login(server, "13800000003");
+        RiderActivity rider = workspace();
+        assertEquals("1", ((TextView) rider.findViewById(R.id.tv_run_count)).getText().toString());
+        android.widget.TabHost host = rider.findViewById(android.R.id.tabhost);
+        host.setCurrentTab(1);
+        idle();
+        Fragment errands = rider.getSupportFragmentManager().findFragmentByTag("跑腿代购");
+        RecyclerView waiting = errandList(rider, 0);
+        assertEquals("帮取快递", rowText(waiting, 0, R.id.tv_order_desc));
+        assertEquals("东区1号楼 3层 301", rowText(waiting, 0, R.id.tv_shipping_address));
+        tap(waiting, 0, R.id.tv_grab_order);
+        assertEquals("抢单成功", toast());
+        assertTrue(server.get("errands").contains("\"state\":\"Grab\""));
+        for (int tab = 1; tab <= 2; tab++) {
+            clickRow(errands.requireView().findViewById(R.id.rv_tabs), tab);
+            tap(errandList(rider, tab), 0, tab == 1 ? R.id.tv_pick_up_order : R.id.tv_confirm_delivered);
+            if (tab == 2) click(rider, "确定");
+        }
+        assertTrue(server.get("errands").contains("\"state\":\"Delivery\""));
     }
 }
