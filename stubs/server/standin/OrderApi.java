@@ -111,7 +111,7 @@ final class OrderApi {
         Backend.route("app/v2/orders/indentOrderDetail/{orderId}", req -> withOrder(req, OrderApi::indentDetail));
         Backend.route("app/v1/orders/{orderId}/cancel", req -> withOrder(req, OrderApi::cancel));
         Backend.route("app/v2/orders/memberDel/{orderId}", req -> withOrder(req, OrderApi::delete));
-        Backend.route("app/v1/orders/{orderId}", req -> withOrder(req, OrderApi::delete));
+        Backend.route("app/v1/orders/{orderId}", req -> req.method.equals("GET") ? RiderApi.detail(req) : withOrder(req, OrderApi::delete));
         Backend.route("app/v2/orders/carts/onceMoreOrder/{orderId}", req -> withOrder(req, o -> onceMore(req, o)));
         Backend.route("app/v2/orders/applyRefund", req -> withOrder(req, o -> refund(req, o)));
         Backend.route("app/v1/orderComment/save", req -> withOrder(req, o -> comment(req, o)));

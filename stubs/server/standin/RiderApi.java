@@ -451,6 +451,27 @@ final class RiderApi {
         return list;
     }
 
+    /**
+     * GET app/v1/orders/{orderId} (MerchantOrdersTaskDetailActivity; OrderApi hands GET on to here): the order as
+     * OrderDetailEntity (OrderApi.detail) with the rider's fields: countdown, picked-up flag, the rider.
+     */
+    static JsonObject detail(Backend.Req req) {
+        return rider(req, me -> {
+            JsonObject o = Backend.find("orders", "orderId", req.param("orderId"));
+            if (o == null || !(str(o, "riderId").equals(riderId(me)) || str(o, "riderId").isEmpty() && str(o, "schoolId").equals(school(me)))) {
+                return error(404, "订单不存在");
+            }
+            JsonObject d = OrderApi.detail(o);
+            long left = secondsLeft(o);
+            d.addProperty("estimatedTimeSecond", left);
+            d.addProperty("finishedTimeSecond", left);
+            d.addProperty("takeMealsFlag", Arrays.asList("Shipping", "Delivery", "Appraise").contains(str(o, "state")) ? "Y" : "N");
+            d.addProperty("cancelDeliveryButton", "N");
+            d.addProperty("deliveryRiderFlag", str(o, "riderId").isEmpty() ? "N" : "Y");
+            return ok(d);
+        });
+    }
+
     /** A withdrawal's status ("1" processing, "2" done, "3" failed) → its name. */
     private static final Map<String, String> STATUS = new LinkedHashMap<>();
 

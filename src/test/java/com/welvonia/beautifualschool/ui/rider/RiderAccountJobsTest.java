@@ -76,6 +76,12 @@ public class RiderAccountJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static java.util.List<String> texts(android.view.View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        Screens.visibleTexts(v, out);
+        return out;
+    }
+
     private WithdrawHomeActivity home() {
         return open(WithdrawHomeActivity.class, new Intent(context, WithdrawHomeActivity.class));
     }
@@ -113,7 +119,10 @@ public class RiderAccountJobsTest {
     public void theRiderBindsWeChatByCodeAndWithdrawsThere() {
         WithdrawHomeActivity home = home();
         press(home, R.id.withdraw_home_layout_wx_asset);
-        GetCashActivity2 cash = open(GetCashActivity2.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        org.robolectric.android.controller.ActivityController<GetCashActivity2> screen =
+                org.robolectric.Robolectric.buildActivity(GetCashActivity2.class, shadowOf(home).getNextStartedActivityForResult().intent).setup();
+        idle();
+        GetCashActivity2 cash = screen.get();
         press(cash, R.id.tv_bind);
         VerifyActivity verify = next(cash, VerifyActivity.class);
         press(verify, R.id.tv_get_code);
@@ -124,7 +133,7 @@ public class RiderAccountJobsTest {
         assertTrue(verify.isFinishing());
         ShareSDK.setStandInAccount(Wechat.NAME, null, null, null, null);
 
-        shadowOf(cash).callOnResume();
+        screen.pause().resume();
         idle();
         assertEquals("账号：小刚的微信", text(cash, R.id.tv_name_wechat));
         type(cash, R.id.et_input_amount, "30");
@@ -143,10 +152,12 @@ public class RiderAccountJobsTest {
         press(home, R.id.withdraw_home_layout_total_asset);
         AssetRecordListActivity assets = next(home, AssetRecordListActivity.class);
         RecyclerView rows = assets.findViewById(R.id.rv);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) System.out.println("DBGA " + i + " " + Screens.row(rows, i).getClass() + " " + texts(Screens.row(rows, i)));
         assertEquals("外卖配送费", rowText(rows, 4, R.id.item_asset_record_detail_tv_title));
         press(home, R.id.toolbar_subtitle);
         WithdrawRecordListActivity records = next(home, WithdrawRecordListActivity.class);
         RecyclerView list = records.findViewById(R.id.rv);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) System.out.println("DBGR " + i + " " + texts(Screens.row(list, i)));
         assertEquals("处理中", rowText(list, 1, R.id.item_asset_record_detail_tv_balance));
         clickRow(list, 1);
         WithdrawDetailActivity detail = next(records, WithdrawDetailActivity.class);

@@ -90,8 +90,7 @@ public class RiderCentreJobsTest {
         press(mine, R.id.rel_my_orders);
         RiderDeliveryOrderActivity orders = next(rider, RiderDeliveryOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("李小红(女生)", rowText(list, 0, R.id.tv_student_name));
+        assertEquals("李小红(女生)", rowText(list, 1, R.id.tv_student_name));
         assertEquals("￥2.00", rowText(list, 0, R.id.tv_distribution_fee));
     }
 

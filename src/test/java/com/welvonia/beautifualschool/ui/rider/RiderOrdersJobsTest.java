@@ -95,7 +95,9 @@ public class RiderOrdersJobsTest {
     }
 
     private static RecyclerView list(RiderActivity rider, int tab) {
-        return page(rider, tab).findViewById(R.id.rv_orders);
+        RecyclerView list = page(rider, tab).findViewById(R.id.rv_orders);
+        list.setItemAnimator(null);
+        return list;
     }
 
     private static void press(View root, int id) {
@@ -103,12 +105,21 @@ public class RiderOrdersJobsTest {
         idle();
     }
 
-    /** The list of the errand tab: its pages sit in the activity's fragment manager. */
+    /** The list of the errand tab. */
     private static RecyclerView errandList(RiderActivity rider, int tab) {
-        for (Fragment f : rider.getSupportFragmentManager().getFragments()) {
+        RecyclerView list = errandList(rider.getSupportFragmentManager(), tab);
+        if (list == null) throw new AssertionError("no errand tab " + tab);
+        list.setItemAnimator(null);
+        return list;
+    }
+
+    private static RecyclerView errandList(androidx.fragment.app.FragmentManager fm, int tab) {
+        for (Fragment f : fm.getFragments()) {
             if (f instanceof RunBuyOrderListFragment && f.getArguments().getInt("currentId") == tab) return f.requireView().findViewById(R.id.rv_orders);
+            RecyclerView inner = f.isAdded() ? errandList(f.getChildFragmentManager(), tab) : null;
+            if (inner != null) return inner;
         }
-        throw new AssertionError("no errand tab " + tab);
+        return null;
     }
 
     private static void tab(RiderActivity rider, int tab) {
@@ -273,5 +284,27 @@ public class RiderOrdersJobsTest {
             if (tab == 2) click(rider, "确定");
         }
         assertTrue(server.get("errands").contains("\"state\":\"Delivery\""));
+    }
+
+    @Test
+    public void theOrderDetailShowsTheGoodsAndFeesAndPicksUpAndDelivers() {
+        String id = order("30001", "5001", "麻婆豆腐");
+        Screens.login(server, "13800000003");
+        RiderActivity rider = workspace();
+        tap(list(rider, 0), 0, R.id.tv_grab);
+        tab(rider, 1);
+        tap(list(rider, 1), 0, R.id.tv_details_take);
+        com.welvonia.beautifualschool.ui.rider.task.MerchantOrdersTaskDetailActivity detail =
+                Screens.next(rider, com.welvonia.beautifualschool.ui.rider.task.MerchantOrdersTaskDetailActivity.class);
+        assertTrue(Screens.screen(detail).contains("麻婆豆腐"));
+        assertEquals("XS" + id, ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString());
+        assertEquals("东区1号楼 3层 301", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+        press(detail.getWindow().getDecorView(), R.id.tv_pick_up);
+        assertEquals("Shipping", stored(id).get("state").getAsString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_song_da).getVisibility());
+        press(detail.getWindow().getDecorView(), R.id.tv_song_da);
+        click(detail, "确定");
+        assertEquals("Delivery", stored(id).get("state").getAsString());
+        assertTrue(detail.isFinishing());
     }
 }
