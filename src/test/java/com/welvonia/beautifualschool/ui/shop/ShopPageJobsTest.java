@@ -64,6 +64,10 @@ public class ShopPageJobsTest {
         assertEquals("收藏成功", toast());
         assertEquals("MERCHANT 30002;", favourites("20002"));
         assertEquals("Y", shop.getShopDetailEntity().getCollectState());
+        shop.findViewById(R.id.iv_like).performClick();
+        idle();
+        assertEquals("", favourites("20002"));
+        assertEquals("N", shop.getShopDetailEntity().getCollectState());
 
         shop.findViewById(R.id.iv_share).performClick();
         idle();
