@@ -1,6 +1,7 @@
 package com.welvonia.beautifualschool.ui.order;
 
 import static com.welvonia.beautifualschool.Screens.click;
+import static com.welvonia.beautifualschool.Screens.clickRow;
 import static com.welvonia.beautifualschool.Screens.idle;
 import static com.welvonia.beautifualschool.Screens.next;
 import static com.welvonia.beautifualschool.Screens.row;
@@ -120,6 +121,16 @@ public class OrderCommentJobsTest {
         assertEquals("麻婆豆腐很下饭", rowText(evaluated, 0, R.id.tv_comment_input));
         assertEquals(2, ((RecyclerView) row(evaluated, 0).findViewById(R.id.rv_comment_img)).getAdapter().getItemCount());
         assertTrue(server.get("orders").contains("\"state\":\"Appraise\""));
+
+        // The evaluated row opens the detail, whose delete takes the comment away.
+        clickRow(evaluated, 0);
+        OrderDetailActivity evaluatedDetail = next(main, OrderDetailActivity.class);
+        assertEquals("订单已评价", OrderDetailJobsTest.text(evaluatedDetail, R.id.tv_order_status));
+        evaluatedDetail.findViewById(R.id.tv_status_2).performClick();
+        idle();
+        click(evaluatedDetail, "确定");
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("删除成功"));
+        assertTrue(server.get("orders").contains("\"comment\":null"));
     }
 
     @Test
