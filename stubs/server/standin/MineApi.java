@@ -378,7 +378,7 @@ final class MineApi {
         JsonObject a = Backend.find(key, "memberId", id);
         if (update && a == null) return error(404, "没有可修改的申请");
         if (!update && a != null) return error(400, "您已提交过申请");
-        if (city && req.param("districtId").isEmpty()) return error(400, "请选择地区");
+        if (city && !update && req.param("districtId").isEmpty()) return error(400, "请选择地区");
         if (!city && Backend.find("schools", "collageId", req.param("collegeId")) == null) return error(400, "请选择校区");
         for (String f : city ? new String[] {"icardFront", "icardBack", "certificate"} : new String[] {"icardFront", "icardBack", "studentCard"}) {
             if (req.param(f).isEmpty()) return error(400, "请上传证件照片");
@@ -389,7 +389,10 @@ final class MineApi {
             a.addProperty("memberId", id);
             Backend.list(key).add(a);
         }
-        for (String f : city ? CITY_FIELDS : SCHOOL_FIELDS) a.addProperty(f, req.param(f));
+        // An update keeps what it does not send again (the app sends the region only when re-picked).
+        for (String f : city ? CITY_FIELDS : SCHOOL_FIELDS) {
+            if (!req.param(f).isEmpty() || !a.has(f)) a.addProperty(f, req.param(f));
+        }
         a.addProperty("checkState", "IN_REVIEW");
         return ok(new JsonPrimitive("提交成功"));
     }
