@@ -10,6 +10,7 @@ import static com.welvonia.beautifualschool.Screens.rowText;
 import static com.welvonia.beautifualschool.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -126,5 +127,15 @@ public class RunBuyJobsTest {
         String runId = pay.getStringExtra("orderNumber");
         assertEquals("Init", Releases.find(server, "errands", "runId", runId).get("state").getAsString());
         assertEquals(4.5, Releases.find(server, "errands", "runId", runId).get("price").getAsDouble(), 0.001);
+
+        PayRewardActivity reward = open(PayRewardActivity.class, pay);
+        reward.findViewById(R.id.ll_we_chat).performClick();
+        reward.findViewById(R.id.ll_paid_amount).performClick();
+        idle();
+        assertEquals("Errands", server.lastRequest("app/v2/pay/wechatPay").get("orderType"));
+        assertEquals(runId, server.lastRequest("app/v2/pay/wechatPay").get("orderId"));
+        assertTrue(server.pay(runId));
+        errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));
+        assertEquals("帮我取两个快递", rowText(errands.findViewById(R.id.rv), 0, R.id.expand_tv));
     }
 }

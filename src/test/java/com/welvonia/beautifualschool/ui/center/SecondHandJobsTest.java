@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.luck.picture.lib.PictureSelector;
@@ -35,6 +36,8 @@ import com.welvonia.beautifualschool.ui.center.secondhandmarket.AllCommentActivi
 import com.welvonia.beautifualschool.ui.center.secondhandmarket.ReleaseSecondHandMarketActivity;
 import com.welvonia.beautifualschool.ui.center.secondhandmarket.SecondHandDetailActivity;
 import com.welvonia.beautifualschool.ui.center.secondhandmarket.SecondHandMarketActivity;
+import com.welvonia.beautifualschool.ui.mine.collection.CollectionActivity;
+import com.welvonia.beautifualschool.ui.order.adapter.OrderFragmentAdapter;
 
 import io.github.dorsabex.requestpermission.utils.PermissionUtils;
 
@@ -102,6 +105,10 @@ public class SecondHandJobsTest {
         idle();
         assertEquals("收藏成功", toast());
         assertNotNull(Releases.find(server, "collects", "targetId", "61021"));
+        CollectionActivity favourites = open(CollectionActivity.class, new Intent(context, CollectionActivity.class).putExtra("currentId", 2));
+        ViewPager tabs = favourites.findViewById(R.id.vp_order);
+        RecyclerView kept = ((OrderFragmentAdapter<?>) tabs.getAdapter()).getItem(2).requireView().findViewById(R.id.rv);
+        assertEquals("教材11", rowText(kept, 0, R.id.tv_title));
         detail.findViewById(R.id.ll_excellent).performClick();
         idle();
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_excellent)).getText().toString());
