@@ -138,4 +138,28 @@ public class RunBuyJobsTest {
         errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));
         assertEquals("帮我取两个快递", rowText(errands.findViewById(R.id.rv), 0, R.id.expand_tv));
     }
+
+    @Test
+    public void aPurchaseFromTheBuyPageSendsThePriceTyped() {
+        login(server, "13800000001");
+        ReleaseRunBuyActivity release = open(ReleaseRunBuyActivity.class, new Intent(context, ReleaseRunBuyActivity.class));
+        release.findViewById(R.id.rb_buy).performClick();
+        idle();
+        Fragment buy = release.getSupportFragmentManager().getFragments().get(1);
+        Releases.<EditText>in(buy, R.id.et_detail_content).setText("帮我买一份炒饭");
+        Releases.<EditText>in(buy, R.id.et_get_address).setText("二食堂");
+        Releases.in(buy, R.id.rel_select_address).performClick();
+        Releases.pickAddress(release);
+        clickRow(Releases.in(buy, R.id.rv_list), 1);
+        assertEquals("4.0", Releases.<EditText>in(buy, R.id.et_pay_amount).getText().toString());
+        Releases.<EditText>in(buy, R.id.et_pay_amount).setText("19");
+        Releases.in(buy, R.id.tv_sure_release).performClick();
+        idle();
+
+        Map<String, String> sent = server.lastRequest("app/v1/needRun/save");
+        assertEquals("HOTBOOM", sent.get("type"));
+        assertEquals("FOOD", sent.get("demand"));
+        String runId = shadowOf(release).getNextStartedActivity().getStringExtra("orderNumber");
+        assertEquals(19, Releases.find(server, "errands", "runId", runId).get("price").getAsDouble(), 0.001);
+    }
 }
