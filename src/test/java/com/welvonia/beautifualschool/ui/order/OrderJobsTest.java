@@ -1,6 +1,5 @@
 package com.welvonia.beautifualschool.ui.order;
 
-import static com.welvonia.beautifualschool.Screens.click;
 import static com.welvonia.beautifualschool.Screens.clickRow;
 import static com.welvonia.beautifualschool.Screens.idle;
 import static com.welvonia.beautifualschool.Screens.row;
@@ -125,7 +124,8 @@ public class OrderJobsTest {
         assertEquals("取消订单", rowText(all, 0, R.id.tv_status_2));
         row(all, 0).findViewById(R.id.tv_status_2).performClick();
         idle();
-        click(main, "确定");
+        main.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+        idle();
         assertTrue(ShadowToast.showedToast("订单已取消"));
         all = page(main, 0, R.id.rb_order_all);
         assertEquals("已取消", rowText(all, 0, R.id.tv_order_status));
@@ -143,7 +143,8 @@ public class OrderJobsTest {
         idle();
         main.getWindow().getDecorView().findViewById(R.id.tv_del_order).performClick();
         idle();
-        click(main, "确定");
+        main.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+        idle();
         assertTrue(ShadowToast.showedToast("删除成功"));
         assertTrue(server.get("orders").contains("\"memberDeleted\":true"));
         all = page(main, 0, R.id.rb_order_all);
