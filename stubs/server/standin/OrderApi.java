@@ -11,7 +11,8 @@
 // "orders": one per order, made by POST app/v2/orders from the member's cart lines ("carts", the shop's key)
 //   {orderId, orderNo, memberId, schoolId, merchantId, merchantName,
 //    state        the app's orderState, see below,
-//    payState     "UNPAID" | "PAID" (only a test's own call, setPaid, makes it PAID), payType WECHAT|ALIPAY|null, payTime,
+//    payState     "UNPAID" | "PAID" (only a test's own call, server.pay, makes it PAID), payType AliPay|WeChat|null (the
+//                 channel last asked for pay info), payTime,
 //    shippingType "DELIVERY" | "SELF_GET",
 //    orderTime "yyyy-MM-dd HH:mm:ss", estimatedTime (the slot's deliveryTime), immediatelyFlag "Y"|"N", selfTakeTime,
 //    addressId, receiverName, receiverPhone, receiverAddress, houseId, floorId (delivery; copied from the address),
@@ -48,7 +49,11 @@
 // notice would. Errands (orderType Errands) are looked up in the release helper's "errands" by runId.
 // GET app/v2/orders/carts/school_id/{sid}/merchant_id/{mid} (CartBean, the cart sheet's and checkout's amounts) is
 // answered here (OrderApi.cart) from the shop's "carts" lines {cartId, memberId, merchantId, goodsId, goodsName, label,
-// logo, count, price (unit), packingFee (unit)}, with the address's up-floor fee and the coupon the request names.
+// logo, count, price (unit), packingFee (unit)}, with the address's up-floor fee, the coupon the request names and the
+// shop's 满减 ("fullReductions" of the merchant).
+// "houses" (seed): a school's buildings for addresses {houseId, collegeId, name, deliveryFloorFlag, upFloorFlag,
+// unUpFloorFlag "Y"|"N", upFloorFee, floors [{floorId, name}]}; "orderDicts" (seed): the order dictionaries
+// {type: [{label, value}]} (OrderRemark, OrdCmtGood|Normal|Bad, OrderComplaintMerchantType|RiderType).
 //
 // Helpers for other areas: OrderApi.fromCart(...) makes an order from cart lines (what POST app/v2/orders does);
 // OrderApi.listBean(order) / OrderApi.detail(order) map an order to the entities
