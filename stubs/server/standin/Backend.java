@@ -236,6 +236,11 @@ public final class Backend {
         return new ArrayList<>(UPLOADS.keySet());
     }
 
+    /** An object on the OSS endpoint that the app did not put there (a third-party account's avatar). */
+    public static synchronized void putObject(String path, byte[] bytes) {
+        UPLOADS.put(path, bytes);
+    }
+
     /** State back to the seed, request log emptied. */
     public static synchronized void reset() {
         state = seed.deepCopy();
@@ -277,6 +282,29 @@ public final class Backend {
     public static synchronized String login(String mobile) {
         JsonObject m = find("members", "mobile", mobile);
         return m == null ? null : AccountApi.session(m).toString();
+    }
+
+    /**
+     * A new order of the member with this mobile for the merchant, made from cart lines (a JSON array in the
+     * shop's cart-line shape, see OrderApi) and put in the given state (Init, Payed, Delivery ...); its orderId.
+     */
+    public static synchronized String order(String mobile, String merchantId, String state, String linesJson) {
+        JsonObject m = find("members", "mobile", mobile);
+        JsonObject form = new JsonObject();
+        JsonObject o = OrderApi.fromCart(m, merchantId, JsonParser.parseString(linesJson).getAsJsonArray(), form);
+        o.addProperty("state", state);
+        if (!state.equals("Init") && !state.equals("Cancel")) o.addProperty("payState", "PAID");
+        return o.get("orderId").getAsString();
+    }
+
+    /** The review of the rider application of the member with this mobile: approved (RiderApi). */
+    public static synchronized void approveRider(String mobile) {
+        RiderApi.approve(find("members", "mobile", mobile));
+    }
+
+    /** The payment provider's notice that the order (or errand) with this id is paid; false when there is none. */
+    public static synchronized boolean pay(String orderId) {
+        return OrderApi.paid(orderId);
     }
 
     static JsonObject state() {

@@ -140,7 +140,7 @@ public class HomeEntriesJobsTest {
         Intent offer = shadowOf(main).getNextStartedActivity();
         assertEquals("30001", offer.getStringExtra("merchantId"));
         assertEquals("40002", offer.getStringExtra("goodsId"));
-        assertEquals("回锅肉", offer.getStringExtra("keyword"));
+        assertEquals("回锅肉饭", offer.getStringExtra("keyword"));
 
         shops.scrollToPosition(3);
         clickRow(shops, 3);

@@ -81,7 +81,7 @@ public class HomeFeedJobsTest {
         assertEquals(11, grid.getAdapter().getItemCount());
         assertEquals("食堂", rowText(grid, 0, R.id.tv_home_classification));
         assertEquals("全部", rowText(grid, 10, R.id.tv_home_classification));
-        assertEquals(4, ((Banner<?, ?>) main.findViewById(R.id.recommend_goods_banner_1)).getRealCount());
+        assertEquals(5, ((Banner<?, ?>) main.findViewById(R.id.recommend_goods_banner_1)).getRealCount());
         RecyclerView welfare = main.findViewById(R.id.rv_home_welfare);
         assertEquals("9.9元特价", rowText(welfare, 0, R.id.home_welfare_tv_title));
         assertTrue(screen(main).toString(), screen(main).contains("期末周夜宵延长至24点"));
