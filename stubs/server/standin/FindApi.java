@@ -49,7 +49,6 @@ final class FindApi {
         Backend.route(LEVEL + "getMonthlyOrderCalendar", FindApi::calendar);
         Backend.route(LEVEL + "orderLevelOrderListByDate", FindApi::ordersOfDay);
         Backend.route(LEVEL + "getLast12MonthsOrderStats", FindApi::stats);
-        Backend.route("app/v2/orders/carts/onceMoreOrder/{orderId}", FindApi::onceMore);
         Backend.route("app/v2/goods/recommendGoodsMocks", req -> recommend(req, false));
         Backend.route("app/v2/goods/recommendGoods", req -> recommend(req, true));
         Backend.route("app/v1/news/getPublishNewsInfo", FindApi::newsInfo);
@@ -247,7 +246,7 @@ final class FindApi {
         if (type.equals("COUPON")) {
             PointsApi.giveCoupon(id(me), str(r, "couponId"), "4");
         } else {
-            PointsApi.addPoints(id(me), collegeId, OrderApi.num(r, "shrimpCoin").intValue(), "LEVEL", "等级奖励");
+            MineApi.addPoints(id(me), collegeId, OrderApi.num(r, "shrimpCoin").intValue(), "LEVEL", "等级奖励");
         }
         return ok(new JsonPrimitive("领取成功"));
     }
@@ -304,24 +303,6 @@ final class FindApi {
             list.add(item);
         }
         return ok(list);
-    }
-
-    /** The member's order's lines back in his cart of its shop (the shop's "carts" lines). */
-    private static JsonObject onceMore(Backend.Req req) {
-        JsonObject me = req.member();
-        if (me == null) return AccountApi.loggedOut();
-        JsonObject order = Backend.find("orders", "orderId", req.param("orderId"));
-        if (order == null || !id(me).equals(str(order, "memberId"))) return error(404, "订单不存在");
-        for (JsonElement l : order.getAsJsonArray("lines")) {
-            JsonObject line = l.getAsJsonObject();
-            JsonObject cart = new JsonObject();
-            cart.addProperty("cartId", Backend.newId());
-            cart.addProperty("memberId", id(me));
-            cart.add("merchantId", order.get("merchantId"));
-            for (String f : new String[] {"goodsId", "goodsName", "label", "logo", "count", "price"}) cart.add(f, line.get(f));
-            Backend.list("carts").add(cart);
-        }
-        return ok(new JsonPrimitive("已加入购物车"));
     }
 
     /**

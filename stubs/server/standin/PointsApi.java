@@ -62,33 +62,7 @@ final class PointsApi {
 
     /** The member's points now (the mine helper's "points"). */
     static int points(String memberId) {
-        JsonObject p = Backend.find("points", "memberId", memberId);
-        return p == null ? 0 : OrderApi.num(p, "integral").intValue();
-    }
-
-    /** Changes the member's points by delta and records it; false, changing nothing, when he has fewer than -delta. */
-    static boolean addPoints(String memberId, String collegeId, int delta, String type, String title) {
-        JsonObject p = Backend.find("points", "memberId", memberId);
-        if (p == null) {
-            p = new JsonObject();
-            p.addProperty("memberId", memberId);
-            p.addProperty("integral", 0);
-            p.addProperty("signInDate", "");
-            Backend.list("points").add(p);
-        }
-        int have = OrderApi.num(p, "integral").intValue();
-        if (have + delta < 0) return false;
-        p.addProperty("integral", have + delta);
-        JsonObject r = new JsonObject();
-        r.addProperty("recordId", Backend.newId());
-        r.addProperty("memberId", memberId);
-        r.addProperty("collegeId", collegeId);
-        r.addProperty("integral", delta);
-        r.addProperty("type", type);
-        r.addProperty("title", title);
-        r.addProperty("createDate", OrderApi.now());
-        Backend.list("pointRecords").add(r);
-        return true;
+        return OrderApi.num(MineApi.points(memberId), "integral").intValue();
     }
 
     /** A coupon of the template couponId for the member, valid from today for the template's validDays. */
@@ -135,10 +109,11 @@ final class PointsApi {
             JsonObject m = e.getAsJsonObject();
             JsonObject c = Backend.find("coupons", "couponId", str(m, "couponId"));
             if (!id(me).equals(str(m, "memberId")) || c == null || !req.param("schoolId").equals(str(c, "collegeId"))) continue;
-            boolean expired = LocalDate.parse(str(m, "validateEndDate")).isBefore(today);
-            String now = "NOT_USE".equals(str(m, "state")) && expired ? "INVALID" : str(m, "state");
+            boolean expired = LocalDate.parse(end(m)).isBefore(today);
+            String held = "unused".equals(str(m, "state")) ? "NOT_USE" : str(m, "state");
+            String now = "NOT_USE".equals(held) && expired ? "INVALID" : held;
             if (!now.equals(state)) continue;
-            if (!source.isEmpty() && !source.equals("0") && !source.equals(str(m, "sourceType"))) continue;
+            if (!source.isEmpty() && !source.equals("0") && !source.equals(sourceType(m))) continue;
             if (!req.param("merchantId").isEmpty() && !req.param("merchantId").equals(str(c, "merchantId"))) continue;
             all.add(0, m);
         }
@@ -147,22 +122,22 @@ final class PointsApi {
             JsonObject c = Backend.find("coupons", "couponId", str(m, "couponId"));
             boolean merchant = "MERCHANT".equals(str(c, "couponType"));
             JsonObject shop = Backend.find("merchants", "merchantId", str(c, "merchantId"));
-            long daysLeft = today.until(LocalDate.parse(str(m, "validateEndDate"))).getDays();
+            long daysLeft = today.until(LocalDate.parse(end(m))).getDays();
             JsonObject o = new JsonObject();
             o.addProperty("couponType", merchant ? "MERCHANT" : "PLATFORM");
             o.addProperty("couponTypeName", merchant ? "商家券" : "平台券");
             o.addProperty("name", merchant ? str(shop, "name") : str(c, "name"));
             o.add("faceValue", c.get("faceValue"));
-            o.add("validateStartDate", m.get("validateStartDate"));
-            o.add("validateEndDate", m.get("validateEndDate"));
+            o.addProperty("validateStartDate", str(m, "validateStartDate").isEmpty() ? str(m, "startDate") : str(m, "validateStartDate"));
+            o.addProperty("validateEndDate", end(m));
             boolean threshold = OrderApi.num(c, "minUseMoney").signum() > 0;
             o.addProperty("openMinUseMoney", threshold ? "Y" : "N");
             o.add("minUseMoney", c.get("minUseMoney"));
             o.add("remark", c.get("remark"));
             o.addProperty("expireStatus", !"NOT_USE".equals(state) ? "0" : daysLeft == 0 ? "2" : daysLeft <= 3 ? "1" : "0");
             o.addProperty("logo", merchant ? str(shop, "logo") : "");
-            o.add("sourceType", m.get("sourceType"));
-            int source2 = Integer.parseInt(str(m, "sourceType"));
+            o.addProperty("sourceType", sourceType(m));
+            int source2 = Integer.parseInt(sourceType(m));
             o.addProperty("sourceTypeName", source2 < SOURCE_NAMES.length ? SOURCE_NAMES[source2] : "");
             o.add("merchantId", c.get("merchantId"));
             list.add(o);
@@ -170,6 +145,15 @@ final class PointsApi {
         JsonObject o = new JsonObject();
         o.add("list", list);
         return ok(o);
+    }
+
+    /** A held coupon's end date (home's new-member coupons write endDate). */
+    private static String end(JsonObject m) {
+        return str(m, "validateEndDate").isEmpty() ? str(m, "endDate") : str(m, "validateEndDate");
+    }
+
+    private static String sourceType(JsonObject m) {
+        return str(m, "sourceType").isEmpty() ? "1" : str(m, "sourceType");
     }
 
     /** The type of a favourite: "type" or (as the release helper writes it) "kind", upper case. */
@@ -331,7 +315,7 @@ final class PointsApi {
         r.addProperty("memberId", id(me));
         r.addProperty("date", LocalDate.now().toString());
         Backend.list("integralTaskRecords").add(r);
-        addPoints(id(me), str(t, "collegeId"), OrderApi.num(t, "integral").intValue(), "TASK", str(t, "taskName"));
+        MineApi.addPoints(id(me), str(t, "collegeId"), OrderApi.num(t, "integral").intValue(), "TASK", str(t, "taskName"));
         return ok(new JsonPrimitive(str(t, "integral")));
     }
 
@@ -383,7 +367,7 @@ final class PointsApi {
         JsonObject c = Backend.find("coupons", "couponId", req.param("couponId"));
         if (c == null || str(c, "integral").isEmpty()) return error(404, "该券不可兑换");
         int cost = OrderApi.num(c, "integral").intValue();
-        if (!addPoints(id(me), req.param("collegeId"), -cost, "EXCHANGE", "兑换" + str(c, "name"))) return error(400, "虾贝不足，无法兑换");
+        if (!MineApi.addPoints(id(me), req.param("collegeId"), -cost, "EXCHANGE", "兑换" + str(c, "name"))) return error(400, "虾贝不足，无法兑换");
         giveCoupon(id(me), str(c, "couponId"), "3");
         exchangeOrder(me, req.param("collegeId"), "couponId", str(c, "couponId"), "", cost);
         return ok(new JsonPrimitive("兑换成功"));
@@ -423,7 +407,7 @@ final class PointsApi {
         if (address == null || !id(me).equals(str(address, "memberId"))) return error(400, "请选择收货地址");
         if (OrderApi.num(g, "stock").intValue() <= 0) return error(400, "商品已兑完");
         int cost = OrderApi.num(g, "integral").intValue();
-        if (!addPoints(id(me), req.param("collegeId"), -cost, "EXCHANGE", "兑换" + str(g, "goodsName"))) return error(400, "虾贝不足，无法兑换");
+        if (!MineApi.addPoints(id(me), req.param("collegeId"), -cost, "EXCHANGE", "兑换" + str(g, "goodsName"))) return error(400, "虾贝不足，无法兑换");
         g.addProperty("stock", OrderApi.num(g, "stock").intValue() - 1);
         return ok(new JsonPrimitive(exchangeOrder(me, req.param("collegeId"), "goodsId", str(g, "goodsId"), str(address, "addressId"), cost)
                 .get("orderId").getAsString()));
