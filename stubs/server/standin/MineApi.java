@@ -24,7 +24,6 @@ import static standin.Backend.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.awt.image.BufferedImage;
@@ -355,7 +354,8 @@ final class MineApi {
         JsonObject me = req.member();
         if (me == null) return AccountApi.loggedOut();
         JsonObject a = Backend.find(key, "memberId", me.get("memberId").getAsString());
-        if (a == null) return ok(JsonNull.INSTANCE);
+        // No data (empty): the app opens an empty form for a first application.
+        if (a == null) return ok(new JsonPrimitive(""));
         JsonObject o = a.deepCopy();
         if (o.has("collegeId")) {
             JsonObject school = Backend.find("schools", "collageId", o.get("collegeId").getAsString());

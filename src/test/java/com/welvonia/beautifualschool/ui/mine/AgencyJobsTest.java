@@ -8,11 +8,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.welvonia.beautifualschool.Screens.clickRow;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.welvonia.beautifualschool.R;
+import com.welvonia.beautifualschool.Screens;
+import com.welvonia.beautifualschool.ui.mine.schoolagency.SchoolAgencyApplyActivity;
+import com.welvonia.beautifualschool.ui.mine.schoolagency.SchoolAgencyRealNameCheckActivity;
+import com.welvonia.beautifualschool.ui.school.SelectSchoolActivity;
+import com.welvonia.beautifualschool.utils.SharedPreferencesUtils;
 import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.mine.cityagency.CityAgencyActivity;
 
@@ -20,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.util.Map;
@@ -85,6 +96,55 @@ public class AgencyJobsTest {
         assertEquals("13900000009", server.lastRequest("app/v1/cityAgency/update").get("mobile"));
         String saved = server.get("cityAgencies");
         assertTrue(saved, saved.contains("\"mobile\":\"13900000009\"") && saved.contains("\"districtId\":\"330106\"") && saved.contains("IN_REVIEW"));
+    }
+
+    @Test
+    public void aSchoolSupervisorPicksTheSchoolThenSendsTheIdAndFourPhotos() throws IOException {
+        SharedPreferencesUtils.setParam(ApplicationProvider.getApplicationContext(), "locLongitude", "120.08");
+        SharedPreferencesUtils.setParam(ApplicationProvider.getApplicationContext(), "locLatitude", "30.30");
+        MainActivity main = MineTab.open(server, "13800000002");
+        MineTab.tap(main, "校主管申请");
+        SchoolAgencyApplyActivity apply = next(main, SchoolAgencyApplyActivity.class);
+        ((EditText) apply.findViewById(R.id.et_name)).setText("李小红");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000002");
+        ((EditText) apply.findViewById(R.id.et_su_she)).setText("5号楼312");
+        ((CheckBox) apply.findViewById(R.id.cb)).setChecked(true);
+        apply.findViewById(R.id.tv_next).performClick();
+        assertEquals("请选择校区", toast());
+        assertNull(shadowOf(apply).getNextStartedActivity());
+
+        apply.findViewById(R.id.tv_school).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(apply).getNextStartedActivityForResult();
+        assertEquals(3, asked.intent.getIntExtra("isHomeSelectedSchool", 0));
+        SelectSchoolActivity select = Screens.open(SelectSchoolActivity.class, asked.intent);
+        clickRow(select.findViewById(R.id.rv_school_list), 0);
+        shadowOf(apply).receiveResult(asked.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        idle();
+        assertEquals("紫金港示例大学", ((TextView) apply.findViewById(R.id.tv_school)).getText().toString());
+        apply.findViewById(R.id.tv_next).performClick();
+        ShadowActivity.IntentForResult step2 = shadowOf(apply).getNextStartedActivityForResult();
+        SchoolAgencyRealNameCheckActivity check = Screens.open(SchoolAgencyRealNameCheckActivity.class, step2.intent);
+        ((EditText) check.findViewById(R.id.et_id_card_number)).setText("33010619900101123X");
+        MineTab.photo(server, check, R.id.img_id_card_front, "front.jpg");
+        MineTab.photo(server, check, R.id.img_id_card_back, "back.jpg");
+        MineTab.photo(server, check, R.id.img_student_pic, "student.jpg");
+        MineTab.photo(server, check, R.id.img_reward, "reward.jpg");
+        check.findViewById(R.id.tv_commit).performClick();
+        idle();
+        Map<String, String> sent = server.lastRequest("app/v1/schoolAgency/save");
+        assertEquals("2001", sent.get("collegeId"));
+        assertEquals("5号楼312", sent.get("address"));
+        assertEquals(4, server.uploads().size());
+        assertTrue(server.uploads().get(3).endsWith(sent.get("certificate")));
+        click(check, "确定");
+        assertEquals("提交成功", toast());
+        shadowOf(apply).receiveResult(step2.intent, shadowOf(check).getResultCode(), null);
+        assertTrue(apply.isFinishing());
+
+        MineTab.tap(main, "校主管申请");
+        SchoolAgencyApplyActivity again = next(main, SchoolAgencyApplyActivity.class);
+        assertEquals("紫金港示例大学", ((TextView) again.findViewById(R.id.tv_school)).getText().toString());
+        assertEquals("5号楼312", ((EditText) again.findViewById(R.id.et_su_she)).getText().toString());
     }
 
     private static boolean screenHas(android.app.Activity activity, String text) {
