@@ -57,6 +57,11 @@ public class StandInServer extends ExternalResource {
         return (List<String>) call("uploads");
     }
 
+    /** Puts bytes at path on the OSS endpoint (http://oss.assets.example/path), as a picture on the web. */
+    public void putObject(String path, byte[] bytes) {
+        call("putObject", path, bytes);
+    }
+
     /** A new login of the member with this mobile: the data of the login reply, or null. */
     public String login(String mobile) {
         return (String) call("login", mobile);
@@ -65,6 +70,16 @@ public class StandInServer extends ExternalResource {
     /** A new order of the member in a state, made from cart lines (JSON array, see OrderApi): its orderId. */
     public String order(String mobile, String merchantId, String state, String linesJson) {
         return (String) call("order", mobile, merchantId, state, linesJson);
+    }
+
+    /** Approves the rider application of the member with this mobile, as the review would. */
+    public void approveRider(String mobile) {
+        call("approveRider", mobile);
+    }
+
+    /** Marks the order (or errand) paid, as the payment provider's notice would; false when there is none. */
+    public boolean pay(String orderId) {
+        return (Boolean) call("pay", orderId);
     }
 
     /** A part of the state as JSON text, or null. */
