@@ -431,7 +431,7 @@ final class RiderApi {
             r.addProperty("flowId", str(f, "flowId"));
             r.addProperty("createTime", str(f, "createTime"));
             r.addProperty("monthTime", month);
-            r.addProperty("money", (out ? "-" : "+") + str(f, "amount"));
+            r.addProperty("money", str(f, "amount"));
             r.addProperty("moneyName", str(f, "title"));
             r.addProperty("moneyType", str(f, "type"));
             r.addProperty("orderId", str(f, "orderId"));

@@ -127,6 +127,11 @@ public class RiderAccountJobsTest {
         VerifyActivity verify = next(cash, VerifyActivity.class);
         press(verify, R.id.tv_get_code);
         type(verify, R.id.et_code, smsCode("13800000003"));
+        com.mob.MobSDK.init(context);
+        com.mob.MobSDK.submitPolicyGrantResult(true);
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(context.getPackageManager()).installPackage(weChat);
         ShareSDK.setStandInAccount(Wechat.NAME, "wx-open-1", "小刚的微信", "", "m");
         press(verify, R.id.btn_confirm);
         assertEquals("wx-open-1", server.lastRequest("app/v1/flow/saveOpenId").get("openId"));
@@ -152,12 +157,11 @@ public class RiderAccountJobsTest {
         press(home, R.id.withdraw_home_layout_total_asset);
         AssetRecordListActivity assets = next(home, AssetRecordListActivity.class);
         RecyclerView rows = assets.findViewById(R.id.rv);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) System.out.println("DBGA " + i + " " + Screens.row(rows, i).getClass() + " " + texts(Screens.row(rows, i)));
-        assertEquals("外卖配送费", rowText(rows, 4, R.id.item_asset_record_detail_tv_title));
+        assertEquals("外卖配送费", rowText(rows, 3, R.id.item_asset_record_detail_tv_title));
+        assertEquals("+50.00", rowText(rows, 3, R.id.item_asset_record_detail_tv_amount));
         press(home, R.id.toolbar_subtitle);
         WithdrawRecordListActivity records = next(home, WithdrawRecordListActivity.class);
         RecyclerView list = records.findViewById(R.id.rv);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) System.out.println("DBGR " + i + " " + texts(Screens.row(list, i)));
         assertEquals("处理中", rowText(list, 1, R.id.item_asset_record_detail_tv_balance));
         clickRow(list, 1);
         WithdrawDetailActivity detail = next(records, WithdrawDetailActivity.class);

@@ -66,9 +66,17 @@ public class RiderCentreJobsTest {
         idle();
     }
 
+    private org.robolectric.android.controller.ActivityController<RiderActivity> workspace;
+
+    @org.junit.After
+    public void close() {
+        workspace.pause().stop().destroy();
+    }
+
     private RiderActivity centre() {
         Screens.login(server, "13800000003");
-        RiderActivity rider = Robolectric.buildActivity(RiderActivity.class).setup().get();
+        workspace = Robolectric.buildActivity(RiderActivity.class).setup();
+        RiderActivity rider = workspace.get();
         idle();
         ((TabHost) rider.findViewById(android.R.id.tabhost)).setCurrentTab(2);
         idle();

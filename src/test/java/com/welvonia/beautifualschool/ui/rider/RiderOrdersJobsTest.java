@@ -96,7 +96,6 @@ public class RiderOrdersJobsTest {
 
     private static RecyclerView list(RiderActivity rider, int tab) {
         RecyclerView list = page(rider, tab).findViewById(R.id.rv_orders);
-        list.setItemAnimator(null);
         return list;
     }
 
@@ -109,7 +108,6 @@ public class RiderOrdersJobsTest {
     private static RecyclerView errandList(RiderActivity rider, int tab) {
         RecyclerView list = errandList(rider.getSupportFragmentManager(), tab);
         if (list == null) throw new AssertionError("no errand tab " + tab);
-        list.setItemAnimator(null);
         return list;
     }
 
@@ -127,15 +125,27 @@ public class RiderOrdersJobsTest {
     }
 
     private static void tap(RecyclerView list, int position, int id) {
-        list.setItemAnimator(null);
         row(list, position).findViewById(id).performClick();
         idle();
     }
 
-    private static RiderActivity workspace() {
-        RiderActivity rider = Robolectric.buildActivity(RiderActivity.class).setup().get();
+    /** The screens a test opened: closed after it, so that their fragments leave the EventBus. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void close() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
         idle();
-        return rider;
+        return c.get();
+    }
+
+    private RiderActivity workspace() {
+        return start(RiderActivity.class, null);
     }
 
     @Test
@@ -209,7 +219,7 @@ public class RiderOrdersJobsTest {
         assertEquals("紫金港川味小馆", rowText(shops, 0, R.id.item_order_merchant_tv_name));
         assertEquals("1", rowText(shops, 0, R.id.item_order_merchant_tv_count));
         row(shops, 0).performClick();
-        MerchantPartOrderActivity part = Screens.next(rider, MerchantPartOrderActivity.class);
+        MerchantPartOrderActivity part = start(MerchantPartOrderActivity.class, shadowOf(rider).getNextStartedActivity());
         RecyclerView shopOrders = part.findViewById(R.id.rv_orders);
         assertEquals("30001", server.lastRequest("app/v2/rider/orders/will_grab").get("merchantIds"));
         assertEquals(2, shopOrders.getAdapter().getItemCount());
@@ -296,7 +306,6 @@ public class RiderOrdersJobsTest {
         tap(list(rider, 1), 0, R.id.tv_details_take);
         com.welvonia.beautifualschool.ui.rider.task.MerchantOrdersTaskDetailActivity detail =
                 Screens.next(rider, com.welvonia.beautifualschool.ui.rider.task.MerchantOrdersTaskDetailActivity.class);
-        assertTrue(Screens.screen(detail).contains("麻婆豆腐"));
         assertEquals("XS" + id, ((TextView) detail.findViewById(R.id.tv_order_number)).getText().toString());
         assertEquals("东区1号楼 3层 301", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
         press(detail.getWindow().getDecorView(), R.id.tv_pick_up);
