@@ -124,8 +124,10 @@ public class RiderOrdersJobsTest {
         clickRow(grab(rider).requireView().findViewById(R.id.rv_tabs), tab);
     }
 
+    /** Taps a button of a row as laid out on the screen (laying the list out only when the row is not there yet). */
     private static void tap(RecyclerView list, int position, int id) {
-        row(list, position).findViewById(id).performClick();
+        RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+        (shown != null ? shown.itemView : row(list, position)).findViewById(id).performClick();
         idle();
     }
 
@@ -150,27 +152,31 @@ public class RiderOrdersJobsTest {
 
     @Test
     public void aRiderGrabsPicksUpAndDeliversWithAPhotoAnOrderAnotherMemberPlaced() {
+        // Each list keeps a row: the tests tap rows of lists that stay filled.
         String first = order("30001", "5001", "麻婆豆腐");
-        order("30002", "5002", "牛肉面");
+        for (String goods : new String[] {"牛肉面", "回锅肉", "酸辣粉"}) order("30002", "5002", goods);
         Screens.login(server, "13800000003");
         RiderActivity rider = workspace();
-        assertEquals("2", ((TextView) rider.findViewById(R.id.tv_grab_count)).getText().toString());
+        assertEquals("4", ((TextView) rider.findViewById(R.id.tv_grab_count)).getText().toString());
         RecyclerView tabs = grab(rider).requireView().findViewById(R.id.rv_tabs);
-        assertEquals("2", rowText(tabs, 0, R.id.tv_count));
+        assertEquals("4", rowText(tabs, 0, R.id.tv_count));
         RecyclerView waiting = list(rider, 0);
-        assertEquals(2, waiting.getAdapter().getItemCount());
+        assertEquals(4, waiting.getAdapter().getItemCount());
         assertEquals("东区1号楼 3层 301", rowText(waiting, 0, R.id.tv_shipping_address));
 
         tap(waiting, 0, R.id.tv_grab);
         assertEquals("抢单成功", toast());
         assertEquals("TakeMealsWait", stored(first).get("state").getAsString());
         assertEquals("40001", stored(first).get("riderId").getAsString());
-        assertEquals(1, waiting.getAdapter().getItemCount());
+        tap(list(rider, 0), 0, R.id.tv_grab);
+        tap(list(rider, 0), 0, R.id.tv_grab);
+        assertEquals(1, list(rider, 0).getAdapter().getItemCount());
 
         tab(rider, 1);
         RecyclerView pickUp = list(rider, 1);
-        assertEquals(1, pickUp.getAdapter().getItemCount());
+        assertEquals(3, pickUp.getAdapter().getItemCount());
         tap(pickUp, 0, R.id.tv_take_meals);
+        tap(list(rider, 1), 0, R.id.tv_take_meals);
         assertEquals("Shipping", stored(first).get("state").getAsString());
 
         tab(rider, 2);
@@ -191,8 +197,9 @@ public class RiderOrdersJobsTest {
         JsonObject done = stored(first);
         assertEquals("Delivery", done.get("state").getAsString());
         assertEquals(sent.get("deliveryImages"), done.getAsJsonArray("deliveryImages").get(0).getAsString());
+        assertEquals(1, list(rider, 2).getAdapter().getItemCount());
         tab(rider, 3);
-        assertEquals(1, list(rider, 3).getAdapter().getItemCount());
+        assertEquals("XS" + first, rowText(list(rider, 3), 0, R.id.tv_order_num).substring(4));
     }
 
     @Test
@@ -273,11 +280,16 @@ public class RiderOrdersJobsTest {
     public void aRiderGrabsPicksUpAndDeliversAnErrandAnotherMemberPosted() {
         server.put("addresses", "[{\"addressId\":\"7001\",\"memberId\":\"20002\",\"fullName\":\"李小红\",\"phone\":\"13800000002\","
                 + "\"sex\":\"FEMALE\",\"houseName\":\"东区1号楼\",\"floorName\":\"3层\",\"detail\":\"301\"}]");
-        server.put("errands", "[{\"runId\":\"8001\",\"orderNo\":\"8001\",\"memberId\":\"20002\",\"collageId\":\"2001\",\"type\":\"RUN\","
-                + "\"content\":\"帮取快递\",\"pickUpAddress\":\"菜鸟驿站\",\"addressId\":\"7001\",\"price\":\"5.00\",\"state\":\"Init\",\"payState\":\"PAID\"}]");
+        StringBuilder runs = new StringBuilder("[");
+        for (int i = 1; i <= 4; i++) {
+            runs.append(i > 1 ? "," : "").append("{\"runId\":\"800").append(i).append("\",\"orderNo\":\"800").append(i)
+                    .append("\",\"memberId\":\"20002\",\"collageId\":\"2001\",\"type\":\"RUN\",\"content\":\"帮取快递\",\"pickUpAddress\":\"菜鸟驿站\","
+                    + "\"addressId\":\"7001\",\"price\":\"5.00\",\"state\":\"Init\",\"payState\":\"PAID\"}");
+        }
+        server.put("errands", runs.append("]").toString());
         Screens.login(server, "13800000003");
         RiderActivity rider = workspace();
-        assertEquals("1", ((TextView) rider.findViewById(R.id.tv_run_count)).getText().toString());
+        assertEquals("4", ((TextView) rider.findViewById(R.id.tv_run_count)).getText().toString());
         android.widget.TabHost host = rider.findViewById(android.R.id.tabhost);
         host.setCurrentTab(1);
         idle();
@@ -285,15 +297,16 @@ public class RiderOrdersJobsTest {
         RecyclerView waiting = errandList(rider, 0);
         assertEquals("帮取快递", rowText(waiting, 0, R.id.tv_order_desc));
         assertEquals("东区1号楼 3层 301", rowText(waiting, 0, R.id.tv_shipping_address));
-        tap(waiting, 0, R.id.tv_grab_order);
+        for (int i = 0; i < 3; i++) tap(errandList(rider, 0), 0, R.id.tv_grab_order);
         assertEquals("抢单成功", toast());
         assertTrue(server.get("errands").contains("\"state\":\"Grab\""));
-        for (int tab = 1; tab <= 2; tab++) {
-            clickRow(errands.requireView().findViewById(R.id.rv_tabs), tab);
-            tap(errandList(rider, tab), 0, tab == 1 ? R.id.tv_pick_up_order : R.id.tv_confirm_delivered);
-            if (tab == 2) click(rider, "确定");
-        }
+        clickRow(errands.requireView().findViewById(R.id.rv_tabs), 1);
+        for (int i = 0; i < 2; i++) tap(errandList(rider, 1), 0, R.id.tv_pick_up_order);
+        clickRow(errands.requireView().findViewById(R.id.rv_tabs), 2);
+        tap(errandList(rider, 2), 0, R.id.tv_confirm_delivered);
+        click(rider, "确定");
         assertTrue(server.get("errands").contains("\"state\":\"Delivery\""));
+        assertTrue(server.get("riderFlows").contains("\"amount\":\"5.00\",\"title\":\"跑腿费\""));
     }
 
     @Test
