@@ -458,7 +458,8 @@ final class RiderApi {
     static JsonObject detail(Backend.Req req) {
         return rider(req, me -> {
             JsonObject o = Backend.find("orders", "orderId", req.param("orderId"));
-            if (o == null || !(str(o, "riderId").equals(riderId(me)) || str(o, "riderId").isEmpty() && str(o, "schoolId").equals(school(me)))) {
+            boolean staff = str(o, "deliveryStaffId").equals(riderId(me));
+            if (o == null || !(str(o, "riderId").equals(riderId(me)) || staff || str(o, "riderId").isEmpty() && str(o, "schoolId").equals(school(me)))) {
                 return error(404, "订单不存在");
             }
             JsonObject d = OrderApi.detail(o);
@@ -466,7 +467,7 @@ final class RiderApi {
             d.addProperty("estimatedTimeSecond", left);
             d.addProperty("finishedTimeSecond", left);
             d.addProperty("takeMealsFlag", Arrays.asList("Shipping", "Delivery", "Appraise").contains(str(o, "state")) ? "Y" : "N");
-            d.addProperty("cancelDeliveryButton", "N");
+            d.addProperty("cancelDeliveryButton", staff && !Arrays.asList("Delivery", "Appraise").contains(str(o, "state")) ? "Y" : "N");
             d.addProperty("deliveryRiderFlag", str(o, "riderId").isEmpty() ? "N" : "Y");
             return ok(d);
         });
