@@ -614,7 +614,6 @@ final class ShopApi {
             if (str(o, "merchantId").equals(req.param("merchantId")) && o.has("comment") && o.get("comment").isJsonObject()) list.add(o);
         }
         list.sort((a, b) -> str(b.getAsJsonObject("comment"), "createDate").compareTo(str(a.getAsJsonObject("comment"), "createDate")));
-
         int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
         int page = req.param("pageNum").isEmpty() ? 1 : Integer.parseInt(req.param("pageNum"));
         JsonArray out = new JsonArray();
