@@ -49,8 +49,8 @@ final class MineTab {
         return main;
     }
 
-    /** Taps the grid entry with this title (the row of its RecyclerView, as a finger would). */
-    static void tap(MainActivity main, String title) {
+    /** Taps the grid (or list) entry with this title: the row of its RecyclerView, as a finger would. */
+    static void tap(Activity main, String title) {
         View text = withText(main.getWindow().getDecorView(), title);
         assertNotNull(title + " not on " + Screens.screen(main), text);
         View row = text;
