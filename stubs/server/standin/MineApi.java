@@ -301,7 +301,7 @@ final class MineApi {
         return ok(o);
     }
 
-    /** MessageCountEntity: replies not read yet, and the date of the latest report and feedback. */
+    /** MessageCountEntity: replies the member has not opened yet, and the date of the latest report and feedback. */
     private static JsonObject notReadCount(Backend.Req req) {
         JsonObject me = req.member();
         if (me == null) return AccountApi.loggedOut();
@@ -316,7 +316,8 @@ final class MineApi {
         int unread = 0;
         String latest = "";
         for (JsonObject o : items) {
-            if ("N".equals(o.get("readFlag").getAsString())) unread++;
+            boolean replied = o.has("replyContent") && !o.get("replyContent").getAsString().isEmpty();
+            if (replied && "N".equals(o.get("readFlag").getAsString())) unread++;
             latest = o.get("createDate").getAsString();
         }
         into.addProperty(prefix + "ReadCount", String.valueOf(unread));
