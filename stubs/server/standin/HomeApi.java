@@ -21,7 +21,7 @@
 // recommend (home carousels), specOffer "T" special price | "Z" discount), "carts" (shop: cartId, memberId, merchantId,
 // schoolId, goodsId, goodsName, label, logo, count, price (unit), packingFee (unit)), "coupons" (find: couponId,
 // merchantId (none: the platform's), collegeId, name, faceValue, minUseMoney, newMember (given to a new member),
-// validDays) and "memberCoupons" (find: recordId, memberId, couponId, ...).
+// validDays) and "memberCoupons" (find: memberCouponId, memberId, couponId, ...; made by PointsApi.giveCoupon).
 package standin;
 
 import static standin.Backend.error;
@@ -34,7 +34,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -267,26 +266,14 @@ final class HomeApi {
         JsonArray out = new JsonArray();
         JsonObject me = req.member();
         for (JsonObject c : newMemberCoupons(req)) {
-            LocalDate today = LocalDate.now();
-            JsonObject r = new JsonObject();
-            r.addProperty("recordId", Backend.newId());
-            r.addProperty("memberId", str(me, "memberId"));
-            r.addProperty("couponId", str(c, "couponId"));
-            r.addProperty("collegeId", str(c, "collegeId"));
-            r.addProperty("name", str(c, "name"));
-            r.addProperty("faceValue", str(c, "faceValue"));
-            r.addProperty("minUseMoney", str(c, "minUseMoney"));
-            r.addProperty("startDate", today.toString());
-            r.addProperty("endDate", today.plusDays(c.has("validDays") ? c.get("validDays").getAsInt() : 7).toString());
-            r.addProperty("state", "unused");
-            Backend.list("memberCoupons").add(r);
+            JsonObject r = PointsApi.giveCoupon(str(me, "memberId"), str(c, "couponId"), "1");
             JsonObject e = new JsonObject();
-            e.addProperty("couponName", str(r, "name"));
-            e.addProperty("couponUseRecordId", str(r, "recordId"));
-            e.addProperty("faceValue", str(r, "faceValue"));
-            e.addProperty("minUseMoney", str(r, "minUseMoney"));
-            e.addProperty("validateStartDate", str(r, "startDate"));
-            e.addProperty("validateEndDate", str(r, "endDate"));
+            e.addProperty("couponName", str(c, "name"));
+            e.addProperty("couponUseRecordId", str(r, "memberCouponId"));
+            e.addProperty("faceValue", str(c, "faceValue"));
+            e.addProperty("minUseMoney", str(c, "minUseMoney"));
+            e.addProperty("validateStartDate", str(r, "validateStartDate"));
+            e.addProperty("validateEndDate", str(r, "validateEndDate"));
             out.add(e);
         }
         JsonObject data = new JsonObject();
