@@ -3,7 +3,6 @@ package com.welvonia.beautifualschool.ui.delivery;
 import static com.welvonia.beautifualschool.Screens.click;
 import static com.welvonia.beautifualschool.Screens.clickRow;
 import static com.welvonia.beautifualschool.Screens.idle;
-import static com.welvonia.beautifualschool.Screens.next;
 import static com.welvonia.beautifualschool.Screens.row;
 import static com.welvonia.beautifualschool.Screens.rowText;
 import static com.welvonia.beautifualschool.Screens.toast;
@@ -42,15 +41,19 @@ import com.welvonia.beautifualschool.ui.delivery.pages.PartMerchantOrderActivity
 import com.welvonia.beautifualschool.ui.rider.task.MerchantOrdersTaskDetailActivity;
 import com.welvonia.beautifualschool.utils.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -62,8 +65,11 @@ public class DeliveryJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** A new app process: Robolectric keeps the statics and restarts the clock, so the double-tap guard forgets earlier tests' taps. */
     @Before
+    @After
     public void freshProcess() throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -152,7 +158,7 @@ public class DeliveryJobsTest {
         RecyclerView houses = delivering.findViewById(R.id.rv_orders);
         assertEquals("东区1号楼", rowText(houses, 0, R.id.item_order_house_tv_name));
         clickRow(houses, 0);
-        PartMerchantOrderActivity part = next(delivery, PartMerchantOrderActivity.class);
+        PartMerchantOrderActivity part = open(PartMerchantOrderActivity.class, shadowOf(delivery).getNextStartedActivity());
         assertEquals("5001", server.lastRequest("app/v1/rider/delivery/pageList").get("houseId"));
         row(part.findViewById(R.id.rv_orders), 0).findViewById(R.id.tv_cancel_delivery).performClick();
         idle();
@@ -186,19 +192,32 @@ public class DeliveryJobsTest {
         throw new AssertionError("no order " + orderId);
     }
 
+    /** Opens the screen the intent names, checking its type; closed after the test, so that it stops listening to events. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, screen);
+        idle();
+        return screen.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> screen : opened) screen.destroy();
+    }
+
     /** Mine → 送餐员 of the logged-in delivery-staff member. */
     private DeliveryActivity workspace() {
         UserHelper.getInstance().saveCollageId(context, "2001", true);
         Screens.login(server, "13800000004");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = open(MainActivity.class, new Intent(context, MainActivity.class));
         main.findViewById(R.id.tv_mine).performClick();
         idle();
         RecyclerView join = main.findViewById(R.id.rv_join_mine);
         for (int i = 0; i < join.getAdapter().getItemCount(); i++) {
             if (withText(row(join, i), "送餐员") != null) clickRow(join, i);
         }
-        return next(main, DeliveryActivity.class);
+        return open(DeliveryActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
     /** The view of the workspace's page currentId (0 to receive, 1 delivering, 2 delivered). */

@@ -84,7 +84,7 @@ public class LoginJobsTest {
         assertEquals(MD5.stringToMD5("123456"), server.lastRequest("app/v1/auths/login").get("loginToken"));
         assertEquals("20001", UserHelper.getInstance().getMemberId(context));
         assertTrue(server.lastRequest("app/v1/member/20001") != null);
-        next(login, MainActivity.class);
+        started(login, MainActivity.class);
     }
 
     @Test
@@ -134,13 +134,13 @@ public class LoginJobsTest {
         type(bind, R.id.et_sms_code, smsCode("13900000021"));
         bind.findViewById(R.id.tv_bind).performClick();
         idle();
-        next(bind, MainActivity.class);
+        started(bind, MainActivity.class);
         JsonObject member = member("13900000021");
         assertEquals("qq-openid-1", member.get("qqOpenid").getAsString());
         assertEquals(photo, member.get("photo").getAsString());
         assertEquals("FEMALE", member.get("sex").getAsString());
 
-        next(qqLogin(), MainActivity.class);
+        started(qqLogin(), MainActivity.class);
         assertEquals(member.get("memberId").getAsString(), UserHelper.getInstance().getMemberId(context));
     }
 
@@ -187,7 +187,7 @@ public class LoginJobsTest {
         info.findViewById(R.id.btn_perfect).performClick();
         idle();
 
-        next(info, MainActivity.class);
+        started(info, MainActivity.class);
         JsonObject member = member("13900000031");
         assertEquals("新同学", member.get("nickname").getAsString());
         assertEquals("FEMALE", member.get("sex").getAsString());
@@ -221,6 +221,11 @@ public class LoginJobsTest {
         assertEquals("账号或密码错误", toast());
         fill(login, "13800000002", "newpw2");
         assertEquals("20002", UserHelper.getInstance().getMemberId(context));
+    }
+
+    /** That activity started one of type: MainActivity is not opened, its tabs would go on answering later tests' events. */
+    private static void started(Activity activity, Class<?> type) {
+        assertEquals(type.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A device where the privacy terms were agreed to: the SDKs run and the OSS settings are kept. */

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,15 +27,19 @@ import com.welvonia.beautifualschool.ui.login.LoginActivity;
 import com.welvonia.beautifualschool.utils.DoubleUtils;
 import com.welvonia.beautifualschool.utils.MD5;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.framework.ShareSDK;
@@ -49,8 +54,11 @@ public class AccountSecurityJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
     /** A new app process: Robolectric keeps the statics and restarts the clock, so the double-tap guard forgets earlier tests' taps. */
     @Before
+    @After
     public void freshProcess() throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -97,7 +105,7 @@ public class AccountSecurityJobsTest {
         assertEquals("", UserHelper.getInstance().getMemberId(context));
         assertTrue(JPushInterface.isPushStopped(context));
 
-        MainActivity main = next(setting, MainActivity.class);
+        MainActivity main = main(shadowOf(setting).getNextStartedActivity());
         main.findViewById(R.id.tv_order).performClick();
         idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -118,7 +126,7 @@ public class AccountSecurityJobsTest {
         idle();
         assertEquals("注销成功", toast());
         assertEquals("", UserHelper.getInstance().getMemberId(context));
-        next(logoff, MainActivity.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(logoff).getNextStartedActivity().getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
@@ -134,12 +142,24 @@ public class AccountSecurityJobsTest {
         click(launch().get(), "同意并使用");
         UserHelper.getInstance().saveCollageId(context, "2001", true);
         Screens.login(server, "13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = main(new Intent(context, MainActivity.class));
         main.findViewById(R.id.tv_mine).performClick();
         idle();
         main.findViewById(R.id.img_setting).performClick();
         return next(main, SettingActivity.class);
+    }
+
+    /** MainActivity, closed after the test so that its tabs stop listening to events. */
+    private MainActivity main(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(main);
+        idle();
+        return main.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<MainActivity> main : opened) main.destroy();
     }
 
     private static AccountSecurityActivity security(SettingActivity setting) {
