@@ -231,6 +231,11 @@ public final class Backend {
         ex.close();
     }
 
+    /** Puts an object of the stand-in's own (an app release) at the OSS endpoint, as an upload would. */
+    static synchronized void keep(String path, byte[] bytes) {
+        UPLOADS.put(path, bytes);
+    }
+
     /** The paths of the objects put to the OSS endpoint since the last reset, oldest first. */
     public static synchronized List<String> uploads() {
         return new ArrayList<>(UPLOADS.keySet());

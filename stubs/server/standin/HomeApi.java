@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -576,9 +577,16 @@ final class HomeApi {
         return ok(new JsonPrimitive("删除成功"));
     }
 
-    /** {version} → CheckVersionEntity of the latest release (the app compares the versions itself). */
+    /**
+     * {version} → CheckVersionEntity of the latest release (the app compares the versions itself); a release newer than
+     * version is put at its url on the OSS endpoint, where the app downloads it.
+     */
     private static JsonObject update(Backend.Req req) {
         JsonObject r = Backend.state().getAsJsonObject("appRelease");
+        String oss = "http://oss.assets.example/";
+        if (!str(r, "version").equals(req.param("version")) && str(r, "url").startsWith(oss)) {
+            Backend.keep(str(r, "url").substring(oss.length()), ("stand-in package " + str(r, "version")).getBytes(StandardCharsets.UTF_8));
+        }
         JsonObject v = new JsonObject();
         v.addProperty("androidAppVersion", str(r, "version"));
         v.addProperty("androidAppContent", str(r, "content"));
