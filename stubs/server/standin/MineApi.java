@@ -24,7 +24,6 @@ import static standin.Backend.ok;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.awt.image.BufferedImage;
@@ -302,7 +301,7 @@ final class MineApi {
         return ok(o);
     }
 
-    /** MessageCountEntity: replies not read yet, and the date of the latest report and feedback. */
+    /** MessageCountEntity: replies the member has not opened yet, and the date of the latest report and feedback. */
     private static JsonObject notReadCount(Backend.Req req) {
         JsonObject me = req.member();
         if (me == null) return AccountApi.loggedOut();
@@ -317,7 +316,8 @@ final class MineApi {
         int unread = 0;
         String latest = "";
         for (JsonObject o : items) {
-            if ("N".equals(o.get("readFlag").getAsString())) unread++;
+            boolean replied = o.has("replyContent") && !o.get("replyContent").getAsString().isEmpty();
+            if (replied && "N".equals(o.get("readFlag").getAsString())) unread++;
             latest = o.get("createDate").getAsString();
         }
         into.addProperty(prefix + "ReadCount", String.valueOf(unread));
@@ -355,7 +355,8 @@ final class MineApi {
         JsonObject me = req.member();
         if (me == null) return AccountApi.loggedOut();
         JsonObject a = Backend.find(key, "memberId", me.get("memberId").getAsString());
-        if (a == null) return ok(JsonNull.INSTANCE);
+        // No data (empty): the app opens an empty form for a first application.
+        if (a == null) return ok(new JsonPrimitive(""));
         JsonObject o = a.deepCopy();
         if (o.has("collegeId")) {
             JsonObject school = Backend.find("schools", "collageId", o.get("collegeId").getAsString());
