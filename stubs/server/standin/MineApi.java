@@ -253,19 +253,16 @@ final class MineApi {
     private static JsonObject mine(Backend.Req req, String key, String id, String text) {
         JsonObject me = req.member();
         if (me == null) return AccountApi.loggedOut();
+        List<JsonObject> items = ofMember(key, me.get("memberId").getAsString());
         JsonArray out = new JsonArray();
-        for (JsonObject o : ofMember(key, me.get("memberId").getAsString())) {
+        for (int i = items.size() - 1; i >= 0; i--) {
             JsonObject item = new JsonObject();
-            item.add(id, o.get(id));
-            item.add(text, o.get(text));
-            item.add("createDate", o.get("createDate"));
+            item.add(id, items.get(i).get(id));
+            item.add(text, items.get(i).get(text));
+            item.add("createDate", items.get(i).get("createDate"));
             out.add(item);
         }
-        List<JsonElement> items = new ArrayList<>();
-        out.forEach(items::add);
-        JsonArray newestFirst = new JsonArray();
-        for (int i = items.size() - 1; i >= 0; i--) newestFirst.add(items.get(i));
-        return ok(newestFirst);
+        return ok(out);
     }
 
     /** The member's own entry of key with this id, now read, or null. */

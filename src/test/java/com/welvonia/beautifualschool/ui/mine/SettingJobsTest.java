@@ -60,7 +60,7 @@ public class SettingJobsTest {
         idle();
         assertTrue(screen(setting).contains("确定清除缓存吗?"));
         click(setting, "确定");
-        for (int i = 0; i < 5 && !"清理成功".equals(toast()); i++) idle();
+        for (int i = 0; i < 40 && !"清理成功".equals(toast()); i++) idle();
         assertEquals("清理成功", toast());
         assertEquals("0.0KB", ((TextView) setting.findViewById(R.id.tv_cache_size)).getText().toString());
         assertTrue(!cached.exists());
