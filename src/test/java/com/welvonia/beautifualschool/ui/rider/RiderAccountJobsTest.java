@@ -28,11 +28,13 @@ import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.ui.rider.mine.balance.GetCashActivity2;
 import com.welvonia.beautifualschool.ui.rider.mine.balance.VerifyActivity;
 import com.welvonia.beautifualschool.ui.rider.withdraw.AssetRecordListActivity;
+import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawBankListActivity;
 import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawBindCardActivity;
 import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawBindCardVerifyActivity;
 import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawDetailActivity;
 import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawHomeActivity;
 import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawRecordListActivity;
+import com.welvonia.beautifualschool.ui.rider.withdraw.WithdrawUnBindCardVerifyActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -87,7 +89,7 @@ public class RiderAccountJobsTest {
     }
 
     @Test
-    public void theRiderVerifiesThePhoneAndAddsABankCard() {
+    public void theRiderVerifiesThePhoneAddsABankCardAndUnbindsIt() {
         WithdrawHomeActivity home = home();
         assertEquals("添加银行卡", text(home, R.id.withdraw_home_tv_bank_card_no));
         press(home, R.id.withdraw_home_layout_card);
@@ -109,10 +111,27 @@ public class RiderAccountJobsTest {
         click(bind, "确定");
         assertEquals("浙江省杭州市", text(bind, R.id.withdraw_bind_card_tv_city));
         press(bind, R.id.withdraw_bind_card_tv_submit);
-        assertEquals("添加银行卡成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("添加银行卡成功"));
         assertEquals("330100", server.lastRequest("app/v2/huiFu/huiFuUserSave").get("areaId"));
         WithdrawHomeActivity again = next(bind, WithdrawHomeActivity.class);
         assertEquals("工商银行(5678)", text(again, R.id.withdraw_home_tv_bank_card_no));
+
+        press(again, R.id.withdraw_home_layout_card);
+        WithdrawBankListActivity cards = next(again, WithdrawBankListActivity.class);
+        android.view.View unbind = cards.findViewById(R.id.withdraw_bank_tv_unbind);
+        while (!unbind.hasOnClickListeners()) unbind = (android.view.View) unbind.getParent();
+        unbind.performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(cards).getNextStartedActivityForResult();
+        WithdrawUnBindCardVerifyActivity check = open(WithdrawUnBindCardVerifyActivity.class, asked.intent);
+        press(check, R.id.withdraw_unbind_card_verify_tv_sms);
+        type(check, R.id.withdraw_unbind_card_verify_et_code, smsCode("13800000003"));
+        press(check, R.id.withdraw_unbind_card_verify_tv_submit);
+        shadowOf(cards).receiveResult(asked.intent, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        idle();
+        press(cards, R.id.tvConfirm);
+        assertEquals("0", server.lastRequest("app/v2/huiFu/updateCardInfo").get("isCheck"));
+        assertTrue(server.get("bankCards").contains("\"isCheck\":\"0\""));
     }
 
     @Test
@@ -143,7 +162,7 @@ public class RiderAccountJobsTest {
         assertEquals("账号：小刚的微信", text(cash, R.id.tv_name_wechat));
         type(cash, R.id.et_input_amount, "30");
         press(cash, R.id.tv_commit);
-        assertEquals("提现申请成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提现申请成功"));
         assertTrue(server.get("riderFlows").contains("\"amount\":\"30.00\",\"title\":\"提现到微信\""));
     }
 

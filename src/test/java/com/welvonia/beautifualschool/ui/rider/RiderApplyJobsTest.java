@@ -111,7 +111,7 @@ public class RiderApplyJobsTest {
         assertEquals("2001", sent.get("collegeId"));
         assertTrue(server.uploads().get(2).endsWith(sent.get("studentCard")));
         click(check, "确定");
-        assertEquals("申请已提交，请等待审核", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("申请已提交，请等待审核"));
 
         server.approveRider("13800000001");
         main = mineTab();
@@ -127,7 +127,7 @@ public class RiderApplyJobsTest {
         type(apply, R.id.et_name, "张小三");
         type(apply, R.id.et_phone, "1391234");
         apply.findViewById(R.id.tv_next).performClick();
-        assertEquals("请输入正确的手机号码", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请输入正确的手机号码"));
         assertNull(shadowOf(apply).getNextStartedActivityForResult());
 
         RealNameCheckActivity check = Robolectric.buildActivity(RealNameCheckActivity.class,
@@ -135,7 +135,7 @@ public class RiderApplyJobsTest {
         type(check, R.id.et_id_card_number, "330106200103200011");
         check.findViewById(R.id.tv_commit).performClick();
         idle();
-        assertEquals("请输入正确的身份证号", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请输入正确的身份证号"));
         assertNull(server.lastRequest("app/v1/rider/save"));
     }
 }

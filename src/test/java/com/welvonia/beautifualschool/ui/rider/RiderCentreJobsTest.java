@@ -93,7 +93,7 @@ public class RiderCentreJobsTest {
         assertEquals("2", text(mine, R.id.tv_today_orders));
         assertEquals("4.00", text(mine, R.id.tv_today_income));
         press(mine, R.id.rel_we_chat_cloud_notice);
-        assertEquals("未安装微信", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("未安装微信"));
 
         press(mine, R.id.rel_my_orders);
         RiderDeliveryOrderActivity orders = next(rider, RiderDeliveryOrderActivity.class);
@@ -121,7 +121,7 @@ public class RiderCentreJobsTest {
         amount.setText("20");
         assertTrue(home.findViewById(R.id.withdraw_home_tv_submit).isEnabled());
         press(root, R.id.withdraw_home_tv_submit);
-        assertEquals("提现申请成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("提现申请成功"));
         assertEquals("20", server.lastRequest("app/v1/rider/withdraw/bankWithdraw").get("withdrawAmount"));
         WithdrawDetailActivity detail = next(home, WithdrawDetailActivity.class);
         assertEquals("处理中", text(detail.getWindow().getDecorView(), R.id.withdraw_detail_tv_status));

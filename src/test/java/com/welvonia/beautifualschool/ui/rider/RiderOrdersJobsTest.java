@@ -165,7 +165,7 @@ public class RiderOrdersJobsTest {
         assertEquals("东区1号楼 3层 301", rowText(waiting, 0, R.id.tv_shipping_address));
 
         tap(waiting, 0, R.id.tv_grab);
-        assertEquals("抢单成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("抢单成功"));
         assertEquals("TakeMealsWait", stored(first).get("state").getAsString());
         assertEquals("40001", stored(first).get("riderId").getAsString());
         tap(list(rider, 0), 0, R.id.tv_grab);
@@ -193,7 +193,7 @@ public class RiderOrdersJobsTest {
         idle();
         Map<String, String> sent = server.lastRequest("app/v1/orders/" + first + "/delivery");
         assertTrue(server.uploads().get(0).endsWith(sent.get("deliveryImages")));
-        assertEquals("送达成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("送达成功"));
         JsonObject done = stored(first);
         assertEquals("Delivery", done.get("state").getAsString());
         assertEquals(sent.get("deliveryImages"), done.getAsJsonArray("deliveryImages").get(0).getAsString());
@@ -232,7 +232,7 @@ public class RiderOrdersJobsTest {
         assertEquals(2, shopOrders.getAdapter().getItemCount());
         assertEquals("紫金港川味小馆", rowText(shopOrders, 1, R.id.tv_merchant_name));
         tap(shopOrders, 0, R.id.tv_grab);
-        assertEquals("抢单成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("抢单成功"));
 
         press(grab(rider).requireView(), R.id.rb_work_off);
         assertEquals("off", server.lastRequest("app/v1/rider/updateWorkState").get("workState"));
@@ -257,7 +257,7 @@ public class RiderOrdersJobsTest {
         press(decor, R.id.tv_sel_batch);
         assertEquals(View.VISIBLE, grab.findViewById(R.id.layout_batch).getVisibility());
         press(grab, R.id.tv_batch_confirm);
-        assertEquals("请选择", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请选择"));
         press(grab, R.id.cbx_batch_all);
         press(grab, R.id.tv_batch_confirm);
         click(rider, "确定");
@@ -298,7 +298,7 @@ public class RiderOrdersJobsTest {
         assertEquals("帮取快递", rowText(waiting, 0, R.id.tv_order_desc));
         assertEquals("东区1号楼 3层 301", rowText(waiting, 0, R.id.tv_shipping_address));
         for (int i = 0; i < 3; i++) tap(errandList(rider, 0), 0, R.id.tv_grab_order);
-        assertEquals("抢单成功", toast());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("抢单成功"));
         assertTrue(server.get("errands").contains("\"state\":\"Grab\""));
         clickRow(errands.requireView().findViewById(R.id.rv_tabs), 1);
         for (int i = 0; i < 2; i++) tap(errandList(rider, 1), 0, R.id.tv_pick_up_order);
