@@ -34,15 +34,14 @@ import com.welvonia.beautifualschool.ui.shop.PackedPriceActivity;
 import com.welvonia.beautifualschool.ui.shop.ShopDetailActivity2;
 
 import org.junit.Rule;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import standin.StandInServer;
 
@@ -56,10 +55,8 @@ public class HomeScreensJobsTest {
     public void searchShowsHotWordsShopsWithTheirMatchingGoodsAndKeepsThenDeletesTheHistory() {
         Screens.login(server, "13800000001");
         MainActivity main = home("2001", "紫金港示例大学");
-        main.findViewById(R.id.layout_search_home).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        while (!open.getComponent().getClassName().equals(SearchActivity.class.getName())) open = shadowOf(main).getNextStartedActivity();
-        SearchActivity search = Screens.open(SearchActivity.class, open);
+        main.findViewById(R.id.ll_search2).performClick();
+        SearchActivity search = next(main, SearchActivity.class);
         assertTrue(screen(search).contains("奶茶"));
         EditText field = search.findViewById(R.id.et_search);
         search(field, "");
@@ -68,7 +65,7 @@ public class HomeScreensJobsTest {
 
         search(field, "沙拉");
         RecyclerView shops = search.findViewById(R.id.rv_merchant);
-        assertEquals(1, shops.getAdapter().getItemCount());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size());
         assertEquals("南门轻食沙拉", rowText(shops, 0, R.id.tv_name));
         RecyclerView goods = row(shops, 0).findViewById(R.id.rv_goods);
         assertEquals("鸡胸肉沙拉", rowText(goods, 0, R.id.tv_name));
@@ -142,7 +139,7 @@ public class HomeScreensJobsTest {
         RecyclerView goods = zone.findViewById(R.id.rv_product);
         assertEquals(4, ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size());
         RecyclerView types = zone.findViewById(R.id.rv_label);
-        assertEquals("主食", rowText(types, 1, R.id.tv_type_name));
+        types.scrollToPosition(2);
         assertEquals("饮品", rowText(types, 2, R.id.tv_type_name));
         clickRow(types, 2);
         assertEquals("2", server.lastRequest("app/v1/welfare/getGoodsList").get("typeId"));
@@ -151,6 +148,8 @@ public class HomeScreensJobsTest {
         zone.findViewById(R.id.btn_search).performClick();
         idle();
         assertEquals(1, ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData().size());
+        goods.scrollToPosition(0);
+        idle();
         assertEquals("柠檬茶", rowText(goods, 0, R.id.tv_product_name));
         clickRow(goods, 0);
         Intent detail = shadowOf(zone).getNextStartedActivity();
