@@ -95,6 +95,7 @@ public class PushJobsTest {
     public void aRiderWithTheOrderNoticeOnHearsNewErrandsAndMerchantOrders() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Screens.login(server, "13800000001");
+        UserHelper.getInstance().saveRiderId(app, "");
         String errand = "{\"type\":\"RunOrderPayed\",\"url\":\"needRunMsg2\",\"paramId\":\"1\"}";
         assertEquals(ShadowMediaPlayer.State.PREPARED, sound(errand));
 
