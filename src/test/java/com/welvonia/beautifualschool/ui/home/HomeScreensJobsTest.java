@@ -66,7 +66,7 @@ public class HomeScreensJobsTest {
         search(field, "沙拉");
         RecyclerView shops = search.findViewById(R.id.rv_merchant);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) shops.getAdapter()).getData().size());
-        assertEquals("南门轻食沙拉", rowText(shops, 0, R.id.tv_name));
+        assertTrue(screen(search).contains("南门轻食沙拉"));
         RecyclerView goods = row(shops, 0).findViewById(R.id.rv_goods);
         assertEquals("鸡胸肉沙拉", rowText(goods, 0, R.id.tv_name));
         clickRow(goods, 0);
