@@ -134,7 +134,7 @@ public class FindJobsTest {
         assertEquals("10个", ((TextView) item(rewards, 0).findViewById(R.id.item_xiaji_coupon_tv_count)).getText().toString());
         tapButton(rewards, 0);
         assertEquals("待领取1张", text(main, R.id.frg_xiaji_xb_tv_count));
-        assertTrue(server.get("points").contains("\"integral\":10"));
+        assertTrue(server.get("points").contains("{\"memberId\":\"20001\",\"integral\":130,"));
     }
 
     @Test

@@ -84,6 +84,8 @@ public class CouponsCollectionsJobsTest {
         RecyclerView goods = page(collections, 0);
         assertEquals("鸡胸肉沙拉", rowText(goods, 0, R.id.tv_name));
         assertEquals("麻婆豆腐饭", rowText(goods, 1, R.id.tv_name));
+        // A tap within a second of the last one (DoubleUtils, whatever test made it) is taken as a double tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         clickRow(goods, 1);
         Intent detail = shadowOf(collections).getNextStartedActivity();
         assertEquals(GoodsDetailActivity2.class.getName(), detail.getComponent().getClassName());
