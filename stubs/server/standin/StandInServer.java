@@ -11,7 +11,7 @@ import org.junit.rules.ExternalResource;
 /**
  * {@code @Rule public final StandInServer server = new StandInServer();}
  * Before each test the server runs (started on first use) with the state back to seed.json and an
- * empty request log. Paths are given without "member/", e.g. "app/v1/college/getListV2".
+ * empty request log, and the app forgets what earlier tests left in its statics. Paths are given without "member/", e.g. "app/v1/college/getListV2".
  * <p>
  * Robolectric loads test classes (and this one) again in each sandbox's class loader, so the calls
  * go through reflection to the one Backend of the system class loader, with JDK types only.
@@ -21,6 +21,7 @@ public class StandInServer extends ExternalResource {
     protected void before() {
         start();
         call("reset");
+        com.welvonia.beautifualschool.Screens.forgetEarlierTests();
     }
 
     /** Starts the server if it is not running yet (for a start command outside JUnit). */

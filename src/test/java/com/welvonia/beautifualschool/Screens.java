@@ -172,6 +172,29 @@ public final class Screens {
     }
 
     /**
+     * Drops what earlier tests in this JVM left in the app's statics (Robolectric keeps them): the cached
+     * login, rider id and service phone, the request token, and the event bus that their screens still
+     * listen on. StandInServer calls it before each test.
+     */
+    public static void forgetEarlierTests() {
+        try {
+            for (String name : new String[] {"loginEntity", "riderId", "servicePhone"}) {
+                java.lang.reflect.Field field = UserHelper.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(UserHelper.getInstance(), null);
+            }
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("token", "");
+        EasyHttp.getInstance().addCommonHeaders(headers);
+    }
+
+    /**
      * Logs the member with this mobile in, as LoginActivity does with the login reply: saved through
      * UserHelper, its token in the request headers, and the rider id of an approved rider.
      */

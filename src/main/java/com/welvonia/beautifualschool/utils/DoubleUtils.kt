@@ -10,12 +10,13 @@ object DoubleUtils {
     private var lastClickTime = 0L
 
     /**
-     * True when called again within 800 ms of the last call that returned false.
+     * True when called again within 800 ms of the last call that returned false (a clock that started
+     * again since, as in a new process, is no second tap).
      */
     @JvmStatic
     fun isFastDoubleClick(): Boolean {
         val time = SystemClock.elapsedRealtime()
-        if (lastClickTime != 0L && time - lastClickTime < TIME) {
+        if (lastClickTime != 0L && time >= lastClickTime && time - lastClickTime < TIME) {
             return true
         }
         lastClickTime = time
