@@ -159,8 +159,9 @@ public class HomeEntriesJobsTest {
         idle();
         main.getWindow().getDecorView().findViewById(R.id.iv_coupon_pop_close).performClick();
         idle();
-        assertTrue(server.get("memberCoupons").contains("新人红包"));
-        assertTrue(server.get("memberCoupons").contains("新人饮品券"));
+        // The new-member coupons 新人红包 and 新人饮品券 are now the member's.
+        assertTrue(server.get("memberCoupons").contains("\"couponId\":\"50005\""));
+        assertTrue(server.get("memberCoupons").contains("\"couponId\":\"50006\""));
 
         assertTrue(screen(main).contains("新店福利"));
         click(main, "查看详情");
