@@ -111,6 +111,7 @@ public class HomeScreensJobsTest {
         row(shops, 0).findViewById(R.id.tv_tips_packing_fee).performClick();
         assertEquals(PackedPriceActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
 
+        idle();
         RecyclerView lines = row(shops, 0).findViewById(R.id.rv_goods_sub);
         row(lines, 1).performLongClick();
         idle();
