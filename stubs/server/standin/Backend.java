@@ -371,6 +371,18 @@ public final class Backend {
             } else if (type.contains("x-www-form-urlencoded")) {
                 form(body, params);
             }
+            // The backend's web pages (h5/...) are static files under stubs/server/h5.
+            Path page = dir().resolve(path).normalize();
+            if (page.startsWith(dir().resolve("h5")) && Files.isRegularFile(page)) {
+                synchronized (Backend.class) {
+                    LOG.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
+                }
+                byte[] html = Files.readAllBytes(page);
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
+                return;
+            }
             int code = 200;
             JsonObject reply;
             synchronized (Backend.class) {

@@ -248,12 +248,12 @@ object ShareUtils {
         Thread(Runnable {
             val miniBitmap: Bitmap?
             miniBitmap = if (!TextUtils.isEmpty(imageUrl)) {
-                getBitmap(imageUrl ?: "")
+                getBitmap(imageUrl ?: "") ?: ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(context,R.drawable.icon_logo_recommend_goods_home))
             } else {
                 com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(
                     ContextCompat.getDrawable(context,R.drawable.icon_logo_recommend_goods_home))
             }
-            // With no bitmap the message is still sent, just without a thumbnail.
+            // A failed download takes the default icon too: WeChat's SDK refuses a mini-program share without a thumbnail.
             if (miniBitmap != null) {
                 wXMediaMessage.setThumbImage(
                     // 设置缩略图
