@@ -51,6 +51,9 @@ final class HomeApi {
         Backend.route("app/v1/welfare/getList", HomeApi::welfareList);
         Backend.route("app/v1/welfare/getTypeList", HomeApi::welfareTypes);
         Backend.route("app/v1/welfare/getGoodsList", HomeApi::welfareGoods);
+        // The goods page's welfare row and its "all" popup: the same list here.
+        Backend.route("app/v1/welfare/getMerchantGoodsList", HomeApi::welfareShopGoods);
+        Backend.route("app/v1/welfare/getAllMerchantGoodsList", HomeApi::welfareShopGoods);
         Backend.route("app/v1/notice/getSysNoticeList", HomeApi::sysNotices);
         // The app shows nothing of these two replies; there is no app banner, a gift only for a new member.
         Backend.route("app/v1/sys/param/getAppBanner", req -> ok(new JsonArray()));
@@ -208,23 +211,39 @@ final class HomeApi {
             if (g == null) continue;
             if (!req.param("typeId").isEmpty() && !req.param("typeId").equals(str(item, "typeId"))) continue;
             if (!str(g, "name").contains(req.param("searchVal"))) continue;
-            JsonObject m = merchantOf(g);
-            JsonObject p = new JsonObject();
-            p.addProperty("goodsId", str(g, "goodsId"));
-            p.addProperty("merchantId", str(g, "merchantId"));
-            p.addProperty("merchantName", m == null ? "" : str(m, "name"));
-            p.addProperty("sendToTime", m == null ? "" : str(m, "deliveryMinutes"));
-            p.addProperty("goodsImage", str(g, "image"));
-            p.addProperty("goodsName", str(g, "name"));
-            p.addProperty("nowPrice", str(g, "price"));
-            p.addProperty("originalPrice", str(g, "originalPrice"));
-            p.addProperty("monthSalesVolume", str(g, "monthSales"));
-            p.addProperty("isPromote", num(g, "originalPrice").compareTo(num(g, "price")) > 0 ? "Y" : "N");
-            found.add(p);
+            found.add(welfareProduct(g));
         }
         JsonObject data = new JsonObject();
         data.add("list", array(page(found, req, 10)));
         return ok(data);
+    }
+
+    /** {ruleId, merchantId} → WelfareProductEntity list: the zone's goods of one shop. */
+    private static JsonObject welfareShopGoods(Backend.Req req) {
+        JsonObject w = Backend.find("welfare", "ruleId", req.param("ruleId"));
+        if (w == null) return error(400, "福利专区不存在");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : w.getAsJsonArray("goods")) {
+            JsonObject g = Backend.find("goods", "goodsId", str(e.getAsJsonObject(), "goodsId"));
+            if (g != null && str(g, "merchantId").equals(req.param("merchantId"))) found.add(welfareProduct(g));
+        }
+        return ok(array(found));
+    }
+
+    private static JsonObject welfareProduct(JsonObject g) {
+        JsonObject m = merchantOf(g);
+        JsonObject p = new JsonObject();
+        p.addProperty("goodsId", str(g, "goodsId"));
+        p.addProperty("merchantId", str(g, "merchantId"));
+        p.addProperty("merchantName", m == null ? "" : str(m, "name"));
+        p.addProperty("sendToTime", m == null ? "" : str(m, "deliveryMinutes"));
+        p.addProperty("goodsImage", str(g, "image"));
+        p.addProperty("goodsName", str(g, "name"));
+        p.addProperty("nowPrice", str(g, "price"));
+        p.addProperty("originalPrice", str(g, "originalPrice"));
+        p.addProperty("monthSalesVolume", str(g, "monthSales"));
+        p.addProperty("isPromote", num(g, "originalPrice").compareTo(num(g, "price")) > 0 ? "Y" : "N");
+        return p;
     }
 
     private static <T> List<T> page(List<T> all, Backend.Req req, int defaultSize) {

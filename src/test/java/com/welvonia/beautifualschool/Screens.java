@@ -173,8 +173,8 @@ public final class Screens {
 
     /**
      * Drops what earlier tests in this JVM left in the app's statics (Robolectric keeps them): the cached
-     * login, rider id and service phone, the request token, and the event bus that their screens still
-     * listen on. StandInServer calls it before each test.
+     * login, rider id and service phone, the request token, the event bus that their screens still
+     * listen on, and the double-tap guard's last tap (the clock starts again). StandInServer calls it before each test.
      */
     public static void forgetEarlierTests() {
         try {
@@ -186,6 +186,9 @@ public final class Screens {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field lastTap = com.welvonia.beautifualschool.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -39,10 +39,8 @@ import com.welvonia.beautifualschool.db.UserHelper;
 import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.delivery.pages.PartMerchantOrderActivity;
 import com.welvonia.beautifualschool.ui.rider.task.MerchantOrdersTaskDetailActivity;
-import com.welvonia.beautifualschool.utils.DoubleUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,14 +64,6 @@ public class DeliveryJobsTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** A new app process: Robolectric keeps the statics and restarts the clock, so the double-tap guard forgets earlier tests' taps. */
-    @Before
-    @After
-    public void freshProcess() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     @Test
     public void theLastDigitsOfThePhoneFindTheOrderWhichIsReceivedDeliveredAndCounted() {

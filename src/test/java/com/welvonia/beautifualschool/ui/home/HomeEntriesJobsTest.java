@@ -30,10 +30,8 @@ import com.welvonia.beautifualschool.ui.login.LoginActivity;
 import com.welvonia.beautifualschool.ui.mine.InviteAwardsActivity;
 import com.welvonia.beautifualschool.ui.rider.apply.RideApplyActivity;
 import com.welvonia.beautifualschool.ui.shop.ShopDetailActivity2;
-import com.welvonia.beautifualschool.utils.DoubleUtils;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,13 +65,6 @@ public class HomeEntriesJobsTest {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
-    @Before
-    public void noEarlierTap() throws Exception {
-        // DoubleUtils keeps the time of the last tap in a static field, which outlives the clock of an earlier test.
-        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     @Test
     public void aBannerOpensWhatItsSiteTypeSaysAndAsksForLoginWhereItNeedsIt() {

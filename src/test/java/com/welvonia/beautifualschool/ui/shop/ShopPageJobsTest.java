@@ -8,12 +8,15 @@ import static com.welvonia.beautifualschool.Screens.rowText;
 import static com.welvonia.beautifualschool.Screens.screen;
 import static com.welvonia.beautifualschool.Screens.search;
 import static com.welvonia.beautifualschool.Screens.toast;
+import static com.welvonia.beautifualschool.Screens.withText;
 import static com.welvonia.beautifualschool.ui.shop.ShopJobsTest.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +32,8 @@ import com.google.gson.JsonParser;
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.db.UserHelper;
+import com.welvonia.beautifualschool.ui.order.CommitOrderActivity;
+import com.welvonia.beautifualschool.ui.shop.entity.CartBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -126,7 +131,7 @@ public class ShopPageJobsTest {
     }
 
     @Test
-    public void shopSearchFindsGoodsAndAddsThemToTheCart() {
+    public void shopSearchFindsGoodsAddsThemToTheCartAndChecksOut() {
         Screens.login(server, "13800000001");
         ShopDetailActivity2 shop = shop("30001");
         shop.findViewById(R.id.iv_search).performClick();
@@ -139,6 +144,12 @@ public class ShopPageJobsTest {
         assertEquals("回锅肉饭", rowText(goods, 1, R.id.tv_name));
         ShopCartJobsTest.tap(Screens.row(goods, 0), R.id.addbutton);
         assertTrue(server.get("carts"), server.get("carts").contains("\"goodsId\":\"40001\""));
+        found.findViewById(R.id.car_limit).performClick();
+        idle();
+        Intent checkout = shadowOf(found).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("30001", checkout.getStringExtra("merchantId"));
+        assertEquals("40001", ((CartBean) checkout.getSerializableExtra("cartBean")).getGoodsList().get(0).getGoodsId());
     }
 
     @Test
@@ -155,6 +166,50 @@ public class ShopPageJobsTest {
         idle();
         assertEquals("GOODS 40011;", favourites("20002"));
         assertNotNull(server.lastRequest("app/v2/goodsCollect/save"));
+        detail.findViewById(R.id.iv_collect).performClick();
+        idle();
+        assertEquals("", favourites("20002"));
+
+        detail.findViewById(R.id.iv_share).performClick();
+        idle();
+        click(detail, "确定");
+        assertEquals("40011", server.lastRequest("app/v2/goods/share/getGoodsShare").get("goodsId"));
+        assertEquals("/pages/food-detail/index?merchantId=30002&goodsId=40011&schoolId=2001&schoolName="
+                + UserHelper.getInstance().getSchoolName(detail), detail.getSharePath());
+    }
+
+    @Test
+    public void aWelfareGoodsPageSwitchesGoodsAndChecksOutItsCart() {
+        Screens.login(server, "13800000001");
+        Context context = ApplicationProvider.getApplicationContext();
+        UserHelper.getInstance().saveCollageId(context, "2001", true);
+        // As the welfare zone's goods list opens it.
+        android.app.Activity zoneList = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        GoodsDetailActivity2.startGoodsDetailActivity(zoneList, "40032", "30004", "54001");
+        GoodsDetailActivity2 detail = next(zoneList, GoodsDetailActivity2.class);
+        assertEquals("柠檬茶", ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("加入购物车", ((TextView) detail.findViewById(R.id.tv_select_standard)).getText().toString());
+        detail.findViewById(R.id.rl_select_standard).performClick();
+        idle();
+        detail.findViewById(R.id.addbutton).performClick();
+        idle();
+        assertTrue(server.get("carts"), server.get("carts").contains("\"goodsId\":\"40032\""));
+        assertTrue(server.get("carts"), server.get("carts").contains("\"count\":2"));
+        RecyclerView zone = detail.findViewById(R.id.detail_rv_welfare_product);
+        assertEquals(2, zone.getAdapter().getItemCount());
+        // The row scrolls to the goods shown, the zone's second of this shop.
+        assertEquals("柠檬茶", rowText(zone, 1, R.id.tv_product_name));
+        detail.findViewById(R.id.detail_tv_welfare_all).performClick();
+        idle();
+        clickRow((RecyclerView) withText(detail.getWindow().getDecorView().getRootView(), "珍珠奶茶").getRootView().findViewById(R.id.welfare_product_all_rv), 0);
+        assertEquals("珍珠奶茶", ((TextView) detail.findViewById(R.id.tv_goods_name)).getText().toString());
+
+        detail.findViewById(R.id.car_limit).performClick();
+        idle();
+        Intent checkout = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommitOrderActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("30004", checkout.getStringExtra("merchantId"));
+        assertEquals("40032", ((CartBean) checkout.getSerializableExtra("cartBean")).getGoodsList().get(0).getGoodsId());
     }
 
     /** Image files as the gallery gives them back to the app. */

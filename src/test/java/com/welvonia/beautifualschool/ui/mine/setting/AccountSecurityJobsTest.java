@@ -24,11 +24,9 @@ import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.db.UserHelper;
 import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.login.LoginActivity;
-import com.welvonia.beautifualschool.utils.DoubleUtils;
 import com.welvonia.beautifualschool.utils.MD5;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,14 +53,6 @@ public class AccountSecurityJobsTest {
 
     private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
-    /** A new app process: Robolectric keeps the statics and restarts the clock, so the double-tap guard forgets earlier tests' taps. */
-    @Before
-    @After
-    public void freshProcess() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     @Test
     public void securityBindsQqAndChangesTheLoginPassword() {
