@@ -112,4 +112,21 @@ public class OrderDetailJobsTest {
         RecyclerView refunds = OrderJobsTest.page(main, 3, R.id.rb_order_tk);
         assertEquals("退款中", rowText(refunds, 0, R.id.tv_order_status));
     }
+
+    @Test
+    public void aFullRefundNeedsAReasonAndRefundsThePaidAmount() {
+        String id = server.order("13800000001", "30001", "Payed", OrderJobsTest.LINES);
+        OrderDetailActivity detail = detail(id);
+        detail.findViewById(R.id.apply_refund).performClick();
+        idle();
+        detail.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入退款原因", toast());
+        assertNull(server.lastRequest("app/v2/orders/applyRefund"));
+        ((EditText) detail.getWindow().getDecorView().findViewById(R.id.et_remark)).setText("不想要了");
+        detail.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals("申请退款成功", toast());
+        assertEquals("退款中", text(detail, R.id.tv_order_status));
+        assertTrue(server.get("orders"), server.get("orders").contains("\"refundType\":\"all\",\"refundAmount\":29.00"));
+    }
 }
