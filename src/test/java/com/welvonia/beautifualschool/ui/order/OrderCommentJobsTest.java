@@ -166,4 +166,28 @@ public class OrderCommentJobsTest {
         assertEquals("投诉商家", OrderDetailJobsTest.text(progress, R.id.tv_target_type));
         assertTrue(server.get("orders").contains(id));
     }
+
+    @Test
+    public void aComplaintAboutTheRiderTakesTheRidersTypesAfterTheShopsTypeIsCleared() {
+        server.order("13800000001", "30001", "Delivery", OrderJobsTest.LINES);
+        server.put("orders", server.get("orders").replace("\"riderName\":null", "\"riderName\":\"王骑手\"").replace("\"riderId\":null", "\"riderId\":\"40001\""));
+        MainActivity main = OrderJobsTest.orderTab();
+        row(OrderJobsTest.page(main, 0, R.id.rb_order_all), 0).findViewById(R.id.tv_complaint).performClick();
+        OrderComplaintActivity complain = next(main, OrderComplaintActivity.class);
+        complain.findViewById(R.id.tv_complaint_type).performClick();
+        idle();
+        click(complain, "少送漏送");
+        complain.findViewById(R.id.rb_rider).performClick();
+        assertEquals("", ((TextView) complain.findViewById(R.id.tv_complaint_type)).getText().toString());
+        assertEquals("王骑手", ((TextView) complain.findViewById(R.id.tv_name)).getText().toString());
+        complain.findViewById(R.id.tv_complaint_type).performClick();
+        idle();
+        click(complain, "送餐超时");
+        ((EditText) complain.findViewById(R.id.et_complaint_content)).setText("晚到了四十分钟");
+        ((EditText) complain.findViewById(R.id.et_complaint_appeal)).setText("下次准时");
+        complain.findViewById(R.id.ll_save).performClick();
+        until(() -> server.lastRequest("app/v2/orders/complaint/submitComplaint") != null);
+        assertEquals("2", server.lastRequest("app/v2/orders/complaint/submitComplaint").get("targetType"));
+        assertTrue(server.get("orders"), server.get("orders").contains("\"targetName\":\"王骑手\",\"complaintType\":\"1\""));
+    }
 }
