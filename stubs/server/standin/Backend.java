@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.net.ssl.KeyManagerFactory;
@@ -334,6 +335,35 @@ public final class Backend {
     /** A new id, unique in this JVM, for what the app creates (members, orders, addresses ...). */
     static String newId() {
         return String.valueOf(900000 + ++lastId);
+    }
+
+    /** The items of page pageNum (from 1) of pageSize (size when absent) items of all. */
+    static <T> List<T> slice(Req req, List<T> all, int size) {
+        int s = Math.max(1, number(req.param("pageSize"), size));
+        int from = (Math.max(1, number(req.param("pageNum"), 1)) - 1) * s;
+        return new ArrayList<>(all.subList(Math.min(all.size(), from), Math.min(all.size(), from + s)));
+    }
+
+    /** {count, pageNum, pageSize, totalPage, list}: that page (pageSize size when absent) of items, each made a bean. */
+    static JsonObject page(Req req, List<JsonObject> items, int size, Function<JsonObject, JsonObject> bean) {
+        int s = Math.max(1, number(req.param("pageSize"), size));
+        JsonArray list = new JsonArray();
+        for (JsonObject o : slice(req, items, size)) list.add(bean.apply(o));
+        JsonObject p = new JsonObject();
+        p.addProperty("count", items.size());
+        p.addProperty("pageNum", Math.max(1, number(req.param("pageNum"), 1)));
+        p.addProperty("pageSize", s);
+        p.addProperty("totalPage", (items.size() + s - 1) / s);
+        p.add("list", list);
+        return p;
+    }
+
+    private static int number(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     static JsonObject ok(JsonElement data) {

@@ -415,11 +415,6 @@ final class FindApi {
         return ok(o);
     }
 
-    private static int page(Backend.Req req, String name, int otherwise) {
-        String v = req.param(name);
-        return v.isEmpty() ? otherwise : Integer.parseInt(v);
-    }
-
     /** NewListEntity {list}: news of {newsType?, newsTitle?, isRecommend?, cityName?}, newest first, paged. */
     private static JsonObject newsPage(Backend.Req req) {
         List<JsonObject> all = new ArrayList<>();
@@ -432,22 +427,15 @@ final class FindApi {
             all.add(n);
         }
         all.sort((a, b) -> str(b, "publishDate").compareTo(str(a, "publishDate")));
-        int size = page(req, "pageSize", 10);
-        int num = page(req, "pageNum", 1);
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) {
-            JsonObject n = all.get(i);
+        return ok(Backend.page(req, all, 10, n -> {
             JsonObject item = new JsonObject();
             item.add("newsId", n.get("newsId"));
             item.add("newsTitle", n.get("newsTitle"));
             item.add("publishDateStr", n.get("publishDate"));
             item.add("viewCount", n.get("viewCount"));
             item.add("newsImageList", n.get("images"));
-            list.add(item);
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        return ok(o);
+            return item;
+        }));
     }
 
     /** CommentEntity: the news' top comments, newest first, paged, with each one's praises. */
@@ -458,11 +446,7 @@ final class FindApi {
             JsonObject c = e.getAsJsonObject();
             if (newsId.equals(str(c, "newsId")) && "0".equals(str(c, "parentId"))) all.add(0, c);
         }
-        int size = page(req, "pageSize", 10);
-        int num = page(req, "pageNum", 1);
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) {
-            JsonObject c = all.get(i);
+        return ok(Backend.page(req, all, 10, c -> {
             JsonObject author = Backend.find("members", "memberId", str(c, "memberId"));
             JsonObject item = new JsonObject();
             item.add("commentId", c.get("commentId"));
@@ -476,15 +460,8 @@ final class FindApi {
             item.addProperty("praiseCount", praiseCount("commentId", str(c, "commentId")));
             item.addProperty("isHasPraise", praised(memberOf(req), "commentId", str(c, "commentId")) ? 1 : 0);
             item.addProperty("isShow", 1);
-            list.add(item);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("count", all.size());
-        o.addProperty("pageNum", num);
-        o.addProperty("pageSize", size);
-        o.addProperty("totalPage", (all.size() + size - 1) / size);
-        o.add("list", list);
-        return ok(o);
+            return item;
+        }));
     }
 
     /** {commentContent, parentId, newsId}: a comment of the logged-in member; the reply is the message shown. */

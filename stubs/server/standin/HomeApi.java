@@ -214,7 +214,7 @@ final class HomeApi {
             found.add(welfareProduct(g));
         }
         JsonObject data = new JsonObject();
-        data.add("list", array(page(found, req, 10)));
+        data.add("list", array(Backend.slice(req, found, 10)));
         return ok(data);
     }
 
@@ -244,12 +244,6 @@ final class HomeApi {
         p.addProperty("monthSalesVolume", str(g, "monthSales"));
         p.addProperty("isPromote", num(g, "originalPrice").compareTo(num(g, "price")) > 0 ? "Y" : "N");
         return p;
-    }
-
-    private static <T> List<T> page(List<T> all, Backend.Req req, int defaultSize) {
-        int size = Math.max(1, intParam(req, "pageSize", defaultSize));
-        int from = (Math.max(1, intParam(req, "pageNum", 1)) - 1) * size;
-        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** {schoolId} → MarqueeEntity list. */
@@ -424,7 +418,7 @@ final class HomeApi {
     /** {pageSize, pageNum, orderByCustom, hallId | dineInFlag, couponFlag} → HomeShopEntity {list}. */
     private static JsonObject merchantsV2(Backend.Req req) {
         JsonArray rows = new JsonArray();
-        for (JsonObject m : page(shops(req.param("collegeId"), req), req, 16)) rows.add(row(m));
+        for (JsonObject m : Backend.slice(req, shops(req.param("collegeId"), req), 16)) rows.add(row(m));
         JsonObject data = new JsonObject();
         data.add("list", rows);
         return ok(data);
@@ -492,7 +486,7 @@ final class HomeApi {
         }
         int size = Math.max(1, intParam(req, "pageSize", 10));
         JsonObject data = new JsonObject();
-        data.add("list", array(page(hits, req, 10)));
+        data.add("list", array(Backend.slice(req, hits, 10)));
         data.addProperty("totalPage", (hits.size() + size - 1) / size);
         return ok(data);
     }

@@ -331,20 +331,13 @@ final class MineApi {
             String to = m.get("memberId").getAsString();
             if (to.isEmpty() || to.equals(me.get("memberId").getAsString())) all.add(0, m);
         }
-        int size = Integer.parseInt(req.param("pageSize").isEmpty() ? "10" : req.param("pageSize"));
-        int page = Integer.parseInt(req.param("pageNum").isEmpty() ? "1" : req.param("pageNum"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject m = all.get(i);
+        return ok(Backend.page(req, all, 10, m -> {
             JsonObject item = new JsonObject();
             item.add("messageInfoTitle", m.get("title"));
             item.add("messageInfoContent", m.get("content"));
             item.add("createDate", m.get("createDate"));
-            list.add(item);
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        return ok(o);
+            return item;
+        }));
     }
 
     /** The member's application (with the school's name for a school agency), or no data when there is none. */

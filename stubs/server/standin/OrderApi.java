@@ -606,17 +606,7 @@ final class OrderApi {
 
     /** One page {count, totalPage, pageNum, pageSize, list} of beans. */
     private static JsonObject page(Backend.Req req, List<JsonObject> all) {
-        int size = Math.max(1, Integer.parseInt(req.param("pageSize").isEmpty() ? "10" : req.param("pageSize")));
-        int num = Math.max(1, Integer.parseInt(req.param("pageNum").isEmpty() ? "1" : req.param("pageNum")));
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) list.add(all.get(i));
-        JsonObject p = new JsonObject();
-        p.addProperty("count", all.size());
-        p.addProperty("totalPage", (all.size() + size - 1) / size);
-        p.addProperty("pageNum", num);
-        p.addProperty("pageSize", size);
-        p.add("list", list);
-        return p;
+        return Backend.page(req, all, 10, bean -> bean);
     }
 
     /** ?schoolId, orderState ("" all, or states joined by ","), pageNum, pageSize → ProductOrderEntity. */

@@ -80,18 +80,6 @@ final class PointsApi {
         return m;
     }
 
-    private static int param(Backend.Req req, String name, int otherwise) {
-        String v = req.param(name);
-        return v.isEmpty() ? otherwise : Integer.parseInt(v);
-    }
-
-    /** The page pageNum (from 1) of pageSize items of all. */
-    private static <T> List<T> page(Backend.Req req, List<T> all, int size) {
-        int s = param(req, "pageSize", size);
-        int n = param(req, "pageNum", 1);
-        return all.subList(Math.min(all.size(), (n - 1) * s), Math.min(all.size(), n * s));
-    }
-
     private static final String[] SOURCE_NAMES = {"", "平台赠送", "虾角兑换", "虾贝兑换", "等级奖励", "好评返券"};
 
     /**
@@ -118,7 +106,7 @@ final class PointsApi {
             all.add(0, m);
         }
         JsonArray list = new JsonArray();
-        for (JsonObject m : page(req, all, 10)) {
+        for (JsonObject m : Backend.slice(req, all, 10)) {
             JsonObject c = Backend.find("coupons", "couponId", str(m, "couponId"));
             boolean merchant = "MERCHANT".equals(str(c, "couponType"));
             JsonObject shop = Backend.find("merchants", "merchantId", str(c, "merchantId"));
@@ -175,7 +163,7 @@ final class PointsApi {
             if (item != null) all.add(0, item);
         }
         JsonArray list = new JsonArray();
-        for (JsonObject o : page(req, all, 10)) list.add(o);
+        for (JsonObject o : Backend.slice(req, all, 10)) list.add(o);
         JsonObject o = new JsonObject();
         o.add("list", list);
         return ok(o);
@@ -383,7 +371,7 @@ final class PointsApi {
             if (req.param("collegeId").equals(str(e.getAsJsonObject(), "collegeId"))) all.add(e.getAsJsonObject());
         }
         JsonArray list = new JsonArray();
-        for (JsonObject g : page(req, all, 10)) {
+        for (JsonObject g : Backend.slice(req, all, 10)) {
             JsonObject o = new JsonObject();
             o.add("id", g.get("goodsId"));
             for (String f : new String[] {"image", "goodsName", "goodsDesc", "integral", "goodsType"}) o.add(f, g.get(f));
@@ -422,16 +410,14 @@ final class PointsApi {
             JsonObject r = e.getAsJsonObject();
             if (id(me).equals(str(r, "memberId")) && OrderApi.num(r, "integral").signum() > 0) all.add(0, r);
         }
-        JsonArray list = new JsonArray();
-        for (JsonObject r : page(req, all, 15)) {
+        return ok(Backend.page(req, all, 15, r -> {
             JsonObject o = new JsonObject();
             o.add("id", r.get("recordId"));
             o.addProperty("integral", str(r, "integral"));
             o.add("integralRemark", r.get("title"));
             o.add("createTime", r.get("createDate"));
-            list.add(o);
-        }
-        return paged(req, all.size(), 15, list);
+            return o;
+        }));
     }
 
     /** IntegralGoodsRecordsEntity: what the member exchanged for points (goods and coupons), newest first, paged. */
@@ -442,8 +428,7 @@ final class PointsApi {
         for (JsonElement e : Backend.list("integralOrders")) {
             if (id(me).equals(str(e.getAsJsonObject(), "memberId"))) all.add(0, e.getAsJsonObject());
         }
-        JsonArray list = new JsonArray();
-        for (JsonObject r : page(req, all, 15)) {
+        return ok(Backend.page(req, all, 15, r -> {
             boolean coupon = r.has("couponId");
             JsonObject what = coupon ? Backend.find("coupons", "couponId", str(r, "couponId")) : Backend.find("integralGoods", "goodsId", str(r, "goodsId"));
             JsonObject o = new JsonObject();
@@ -456,19 +441,7 @@ final class PointsApi {
             o.addProperty("image", str(what, "image"));
             o.add("state", r.get("state"));
             o.addProperty("stateLabel", "FINISH".equals(str(r, "state")) ? "已到账" : "待发货");
-            list.add(o);
-        }
-        return paged(req, all.size(), 15, list);
-    }
-
-    private static JsonObject paged(Backend.Req req, int count, int size, JsonArray list) {
-        int s = param(req, "pageSize", size);
-        JsonObject o = new JsonObject();
-        o.addProperty("count", count);
-        o.addProperty("pageNum", param(req, "pageNum", 1));
-        o.addProperty("pageSize", s);
-        o.addProperty("totalPage", (count + s - 1) / s);
-        o.add("list", list);
-        return ok(o);
+            return o;
+        }));
     }
 }

@@ -584,17 +584,7 @@ final class ReleaseApi {
 
     /** {count, pageNum, pageSize, totalPage, list}: the page of items the request asks for (pageSize 10 when absent). */
     private static JsonObject page(Backend.Req req, List<JsonObject> items, java.util.function.Function<JsonObject, JsonObject> bean) {
-        int num = Math.max(1, parse(req.param("pageNum"), 1));
-        int size = Math.max(1, parse(req.param("pageSize"), 10));
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(items.size(), num * size); i++) list.add(bean.apply(items.get(i)));
-        JsonObject p = new JsonObject();
-        p.addProperty("count", items.size());
-        p.addProperty("pageNum", num);
-        p.addProperty("pageSize", size);
-        p.addProperty("totalPage", (items.size() + size - 1) / size);
-        p.add("list", list);
-        return p;
+        return Backend.page(req, items, 10, bean);
     }
 
     /** The objects of key that pass, the last added first. */
@@ -616,14 +606,6 @@ final class ReleaseApi {
     /** An OSS key as the URL the app shows it from. */
     private static String url(String key) {
         return key.startsWith("http") ? key : Backend.state().getAsJsonObject("oss").get("basedirUrl").getAsString() + key;
-    }
-
-    private static int parse(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     private static String str(JsonObject o, String field) {

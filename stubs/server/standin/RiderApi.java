@@ -709,17 +709,9 @@ final class RiderApi {
 
     /** One page ({pageNum, pageSize}) of items as GrabOrdersListEntity / the grouped lists: {count, pageNum, pageSize, totalPage, list}. */
     static JsonObject page(Backend.Req req, JsonArray items) {
-        int num = req.param("pageNum").isEmpty() ? 1 : Integer.parseInt(req.param("pageNum"));
-        int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
-        JsonArray list = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(items.size(), num * size); i++) list.add(items.get(i));
-        JsonObject page = new JsonObject();
-        page.addProperty("count", items.size());
-        page.addProperty("pageNum", num);
-        page.addProperty("pageSize", size);
-        page.addProperty("totalPage", (items.size() + size - 1) / size);
-        page.add("list", list);
-        return page;
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : items) all.add(e.getAsJsonObject());
+        return Backend.page(req, all, 10, item -> item);
     }
 
     private static Map<String, List<JsonObject>> group(List<JsonObject> orders, String field) {
