@@ -17,7 +17,6 @@ import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -89,8 +88,8 @@ final class DeliveryApi {
         Backend.route(BASE + "getGroupNum", req -> staff(req, me -> {
             List<JsonObject> list = orders(req, me, req.param("orderState"));
             JsonObject n = new JsonObject();
-            n.addProperty("merchantNum", String.valueOf(group(list, "merchantId").size()));
-            n.addProperty("houseNum", String.valueOf(group(list, "houseId").size()));
+            n.addProperty("merchantNum", String.valueOf(RiderApi.group(list, "merchantId").size()));
+            n.addProperty("houseNum", String.valueOf(RiderApi.group(list, "houseId").size()));
             return ok(n);
         }));
         Backend.route(BASE + "pageGroupMerchant", req -> staff(req, me -> ok(groups(req, me, "merchantId"))));
@@ -178,17 +177,11 @@ final class DeliveryApi {
         return RiderApi.page(req, items);
     }
 
-    private static Map<String, List<JsonObject>> group(List<JsonObject> orders, String field) {
-        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        for (JsonObject o : orders) groups.computeIfAbsent(str(o, field), k -> new ArrayList<>()).add(o);
-        return groups;
-    }
-
     /** One page of the orders grouped by merchant or building (OrdersMerchantListEntity: list of OrdersMerchantEntity). */
     private static JsonObject groups(Backend.Req req, JsonObject me, String field) {
         JsonArray rows = new JsonArray();
         JsonObject school = Backend.find("schools", "collageId", RiderApi.school(me));
-        for (Map.Entry<String, List<JsonObject>> g : group(orders(req, me, req.param("orderState")), field).entrySet()) {
+        for (Map.Entry<String, List<JsonObject>> g : RiderApi.group(orders(req, me, req.param("orderState")), field).entrySet()) {
             JsonObject row = new JsonObject();
             row.addProperty("collegeId", RiderApi.school(me));
             row.addProperty("collegeName", str(school, "name"));

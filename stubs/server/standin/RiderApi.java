@@ -714,7 +714,8 @@ final class RiderApi {
         return Backend.page(req, all, 10, item -> item);
     }
 
-    private static Map<String, List<JsonObject>> group(List<JsonObject> orders, String field) {
+    /** The orders by their value of field, in the order each value first comes. */
+    static Map<String, List<JsonObject>> group(List<JsonObject> orders, String field) {
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
         for (JsonObject o : orders) groups.computeIfAbsent(str(o, field), k -> new ArrayList<>()).add(o);
         return groups;

@@ -38,6 +38,16 @@ public class PayRewardJobsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    /** An app on the phone for Alipay's cashier link (an https page). */
+    public static void cashierApp(Context context) {
+        ComponentName cashier = new ComponentName("com.example.cashier", "com.example.cashier.Pay");
+        IntentFilter link = new IntentFilter(Intent.ACTION_VIEW);
+        link.addCategory(Intent.CATEGORY_DEFAULT);
+        link.addDataScheme("https");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(cashier);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(cashier, link);
+    }
+
     private JsonObject order(String id) {
         for (com.google.gson.JsonElement e : JsonParser.parseString(server.get("orders")).getAsJsonArray()) {
             if (e.getAsJsonObject().get("orderId").getAsString().equals(id)) return e.getAsJsonObject();
@@ -64,12 +74,7 @@ public class PayRewardJobsTest {
         assertEquals("UNPAID", order(id).get("payState").getAsString());
 
         // A phone has an app for Alipay's cashier link; it comes back with no answer of its own.
-        ComponentName cashier = new ComponentName("com.example.cashier", "com.example.cashier.Pay");
-        IntentFilter link = new IntentFilter(Intent.ACTION_VIEW);
-        link.addCategory(Intent.CATEGORY_DEFAULT);
-        link.addDataScheme("https");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(cashier);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(cashier, link);
+        cashierApp(context);
         pay.findViewById(R.id.ll_alipay).performClick();
         pay.findViewById(R.id.ll_paid_amount).performClick();
         idle();

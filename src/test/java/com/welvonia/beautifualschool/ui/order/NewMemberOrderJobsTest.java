@@ -10,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -25,6 +23,7 @@ import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.db.UserHelper;
 import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.PayRewardActivity;
+import com.welvonia.beautifualschool.ui.PayRewardJobsTest;
 import com.welvonia.beautifualschool.ui.mine.address.AddressListActivity;
 import com.welvonia.beautifualschool.ui.shop.ShopDetailActivity2;
 
@@ -94,12 +93,7 @@ public class NewMemberOrderJobsTest {
         assertEquals(2, order.getAsJsonArray("lines").size());
         assertEquals("[]", server.get("carts"));
 
-        ComponentName cashier = new ComponentName("com.example.cashier", "com.example.cashier.Pay");
-        IntentFilter link = new IntentFilter(Intent.ACTION_VIEW);
-        link.addCategory(Intent.CATEGORY_DEFAULT);
-        link.addDataScheme("https");
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(cashier);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(cashier, link);
+        PayRewardJobsTest.cashierApp(context);
         pay.findViewById(R.id.ll_alipay).performClick();
         pay.findViewById(R.id.ll_paid_amount).performClick();
         idle();
