@@ -127,7 +127,7 @@ final class AccountApi {
         m.addProperty("nickname", req.param("nickname"));
         m.addProperty("sex", req.param("sex"));
         m.addProperty("birthday", req.param("birthday"));
-        m.addProperty("photo", req.param("photo"));
+        m.addProperty("photo", Backend.photoUrl("memberImg", req.param("photo")));
         m.addProperty("collegeId", req.param("collegeId"));
         m.addProperty("newMember", true);
         String field = openidField(req.param("type"));

@@ -209,9 +209,14 @@ public final class Backend {
         }
     }
 
-    /** The OSS endpoint: PUT keeps an object's bytes under its path, GET and HEAD give them back. */
+    /**
+     * The OSS endpoint: PUT keeps an object's bytes under its path, GET and HEAD give them back. The
+     * app puts to bucket/key; an address on the bucket's own host (bucket.oss.assets.example/key) reads the same.
+     */
     private static void storage(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().substring(1);
+        String host = ex.getRequestHeaders().getFirst("Host").split(":")[0];
+        String bucket = host.endsWith(".oss.assets.example") ? host.substring(0, host.indexOf('.')) + "/" : "";
+        String path = bucket + ex.getRequestURI().getPath().substring(1);
         byte[] body = ex.getRequestBody().readAllBytes();
         byte[] out = new byte[0];
         int code = 200;
@@ -330,6 +335,26 @@ public final class Backend {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /**
+     * The address where the OSS endpoint serves the app's upload of a photo: key is what
+     * OssFileUploadUtil.dealKey keeps of the upload (month folder and name), folder the namespace of
+     * "oss" it went to (e.g. needImg). A full address stays as it is.
+     */
+    static String photoUrl(String folder, String key) {
+        JsonObject oss = state.getAsJsonObject("oss");
+        return key.isEmpty() || key.startsWith("http") ? key
+                : oss.get("basedirUrl").getAsString() + oss.get(folder).getAsString() + key;
+    }
+
+    /** The photoUrl of each of the keys joined by ",". */
+    static JsonArray photoUrls(String folder, String keys) {
+        JsonArray urls = new JsonArray();
+        for (String key : keys.split(",")) {
+            if (!key.isEmpty()) urls.add(photoUrl(folder, key));
+        }
+        return urls;
     }
 
     /** A new id, unique in this JVM, for what the app creates (members, orders, addresses ...). */

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the delivery-staff endpoints (ui/delivery), for an approved member whose
 // deliverFlag is "Y" (the rider helper's fields of "members"; its RiderApi helpers map the orders).
 // Fields added to "orders" (order's key): deliveryStaffId (the staff member's riderId, set by receiving),
-// receiveTime; delivering sets deliveryTime, deliveryImages [keys] and state Delivery, as a rider's delivery does.
+// receiveTime; delivering sets deliveryTime, deliveryImages [urls] and state Delivery, as a rider's delivery does.
 // An order can be received while it is on its way (state Shipping, after the rider's pick-up) and no staff member
 // has it; the staff member's in-delivery orders are those it received still Shipping, delivered ones Delivery/Appraise.
 package standin;
@@ -68,7 +68,7 @@ final class DeliveryApi {
             JsonObject o = mine(me, req.param("orderId"));
             if (o == null) return error(400, "该订单不在配送中");
             JsonArray images = new JsonArray();
-            for (String key : RiderApi.ids(req.param("deliveryImages"))) images.add(key);
+            for (String key : RiderApi.ids(req.param("deliveryImages"))) images.add(Backend.photoUrl("deliveryImg", key));
             o.add("deliveryImages", images);
             o.addProperty("deliveryTime", OrderApi.now());
             o.addProperty("state", "Delivery");

@@ -36,6 +36,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -155,7 +156,7 @@ final class MineApi {
         for (char c : nickname.toCharArray()) units += c >= 32 && c <= 122 ? 1 : 2;
         if (units > 20) return error(400, "昵称不能超过10个汉字或20个字符");
         for (String field : new String[] {"photo", "nickname", "sex", "birthday"}) {
-            if (!req.param(field).isEmpty()) me.addProperty(field, req.param(field));
+            if (!req.param(field).isEmpty()) me.addProperty(field, field.equals("photo") ? Backend.photoUrl("memberImg", req.param(field)) : req.param(field));
         }
         return ok(new JsonPrimitive("修改成功"));
     }
@@ -359,6 +360,7 @@ final class MineApi {
             "address", "provinceId", "cityId", "districtId"};
     private static final String[] SCHOOL_FIELDS = {"name", "sex", "mobile", "collegeId", "address", "icard", "icardFront",
             "icardBack", "studentCard", "certificate"};
+    private static final List<String> PHOTO_FIELDS = Arrays.asList("icardFront", "icardBack", "studentCard", "certificate");
 
     /** POST save (a first application) or PUT update (the member's own, again in review). */
     private static JsonObject agencySave(Backend.Req req, String key, boolean update) {
@@ -382,7 +384,8 @@ final class MineApi {
         }
         // An update keeps what it does not send again (the app sends the region only when re-picked).
         for (String f : city ? CITY_FIELDS : SCHOOL_FIELDS) {
-            if (!req.param(f).isEmpty() || !a.has(f)) a.addProperty(f, req.param(f));
+            String v = PHOTO_FIELDS.contains(f) ? Backend.photoUrl("agencyImg", req.param(f)) : req.param(f);
+            if (!v.isEmpty() || !a.has(f)) a.addProperty(f, v);
         }
         a.addProperty("checkState", "IN_REVIEW");
         return ok(new JsonPrimitive("提交成功"));

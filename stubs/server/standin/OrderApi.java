@@ -901,21 +901,12 @@ final class OrderApi {
         c.addProperty("start", req.param("start"));
         c.addProperty("contentLabel", req.param("contentLabel"));
         c.addProperty("content", req.param("content"));
-        c.add("photos", photoUrls(req.param("photo")));
+        c.add("photos", Backend.photoUrls("commentImg", req.param("photo")));
         c.addProperty("createDate", now());
         c.add("replies", new JsonArray());
         o.add("comment", c);
         o.addProperty("state", "Appraise");
         return ok(new JsonPrimitive(str(c, "commentId")));
-    }
-
-    /** The addresses of the uploaded photos whose OSS keys are joined by ",". */
-    private static JsonArray photoUrls(String keys) {
-        JsonArray urls = new JsonArray();
-        for (String p : keys.split(",")) {
-            if (!p.isEmpty()) urls.add(Backend.state().getAsJsonObject("oss").get("basedirUrl").getAsString() + p);
-        }
-        return urls;
     }
 
     /** The member's own comment goes; the order can be evaluated again. */
@@ -949,7 +940,7 @@ final class OrderApi {
         c.addProperty("complaintTypeName", dictLabel(type, req.param("complaintType")));
         c.addProperty("complaintContent", req.param("complaintContent"));
         c.addProperty("complaintRequest", req.param("complaintRequest"));
-        c.add("complaintImages", photoUrls(req.param("complaintImages")));
+        c.add("complaintImages", Backend.photoUrls("complaintImg", req.param("complaintImages")));
         c.addProperty("complaintTime", now());
         c.addProperty("status", "0");
         c.add("replies", new JsonArray());

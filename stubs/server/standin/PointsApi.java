@@ -204,8 +204,8 @@ final class PointsApi {
             JsonObject s = Backend.find("schools", "collageId", str(post, "collageId"));
             o.addProperty("secondId", targetId);
             JsonElement photos = post.get("photos");
-            dto.addProperty("photo", photos != null && photos.isJsonArray() && photos.getAsJsonArray().size() > 0
-                    ? photos.getAsJsonArray().get(0).getAsString() : "");
+            dto.addProperty("photo", Backend.photoUrl("needImg", photos != null && photos.isJsonArray() && photos.getAsJsonArray().size() > 0
+                    ? photos.getAsJsonArray().get(0).getAsString() : ""));
             dto.addProperty("title", str(post, "title"));
             dto.addProperty("schoolName", str(s, "name"));
             dto.addProperty("price", OrderApi.num(post, "price"));

@@ -603,9 +603,9 @@ final class ReleaseApi {
         return null;
     }
 
-    /** An OSS key as the URL the app shows it from. */
+    /** A post's photo key as the URL the app shows it from. */
     private static String url(String key) {
-        return key.startsWith("http") ? key : Backend.state().getAsJsonObject("oss").get("basedirUrl").getAsString() + key;
+        return Backend.photoUrl("needImg", key);
     }
 
     private static String str(JsonObject o, String field) {

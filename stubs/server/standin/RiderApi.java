@@ -8,7 +8,7 @@
 //   certificate}, and workState "on"|"off". Seeded: 20003 rider (40001), 20004 delivery staff (40002).
 //   A new application (POST app/v1/rider/save) puts checkState IN_REVIEW; Backend.approveRider approves it.
 // "orders" (order's key): a rider's grab sets riderId, riderName, riderPhone, grabTime and state TakeMealsWait;
-//   pick-up sets takeTime and state Shipping; delivery sets deliveryTime, deliveryImages [keys] and state Delivery.
+//   pick-up sets takeTime and state Shipping; delivery sets deliveryTime, deliveryImages [urls] and state Delivery.
 // "riderFlows": a rider's money {flowId, riderId, type INCOME|WITHDRAW, amount "0.00", title, createTime, orderId|runId
 //   (income: an order's deliveryFee or an errand's price, when delivered), status "1" processing|"2" done|"3" failed,
 //   account BANK|WECHAT, bankName, cardNo (withdrawals)}. Balance = income - withdrawals not failed.
@@ -806,7 +806,7 @@ final class RiderApi {
         o.addProperty("state", "Delivery");
         o.addProperty("deliveryTime", OrderApi.now());
         JsonArray photos = new JsonArray();
-        for (String k : images) photos.add(k);
+        for (String k : images) photos.add(Backend.photoUrl("deliveryImg", k));
         o.add("deliveryImages", photos);
         flow(me, "INCOME", OrderApi.num(o, "deliveryFee"), "外卖配送费").addProperty("orderId", orderId);
         return null;
@@ -825,9 +825,11 @@ final class RiderApi {
         if (school == null) return error(400, "请选择校区");
         JsonObject info = me.has("riderInfo") ? me.getAsJsonObject("riderInfo") : new JsonObject();
         if (!info.has("riderId")) info.addProperty("riderId", Backend.newId());
-        for (String f : new String[] {"name", "mobile", "sex", "collegeId", "address", "icard", "icardFront", "icardBack",
-                "studentCard", "certificate"}) {
+        for (String f : new String[] {"name", "mobile", "sex", "collegeId", "address", "icard"}) {
             info.addProperty(f, req.param(f));
+        }
+        for (String f : new String[] {"icardFront", "icardBack", "studentCard", "certificate"}) {
+            info.addProperty(f, Backend.photoUrl("riderImg", req.param(f)));
         }
         info.addProperty("schoolName", str(school, "name"));
         me.add("riderInfo", info);

@@ -689,7 +689,11 @@ final class ShopApi {
         r.addProperty("recordName", req.param("recordName"));
         r.addProperty("reportContent", req.param("reportContent"));
         r.addProperty("mobile", req.param("mobile").isEmpty() ? req.param("memberMail") : req.param("mobile"));
-        r.addProperty("reportImages", req.param("reportImages"));
+        StringBuilder images = new StringBuilder();
+        for (JsonElement url : Backend.photoUrls("reportImg", req.param("reportImages"))) {
+            images.append(images.length() == 0 ? "" : ",").append(url.getAsString());
+        }
+        r.addProperty("reportImages", images.toString());
         r.addProperty("createDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         r.addProperty("replyContent", "");
         r.addProperty("readFlag", "N");

@@ -164,6 +164,13 @@ public final class Screens {
         idle();
     }
 
+    /** What a GET of the address gives (a photo on the stand-in's OSS endpoint), as text. */
+    public static String fetch(String address) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** Runs the main looper until the stand-in's OSS endpoint holds count objects (uploads run on a background thread). */
     public static void awaitUploads(StandInServer server, int count) {
         for (int i = 0; i < 40 && server.uploads().size() < count; i++) idle();

@@ -64,7 +64,7 @@ public class MyReleaseJobsTest {
     }
 
     /** The tab's list, after tapping the tab. */
-    private static RecyclerView tab(MyReleaseActivity mine, int position) {
+    static RecyclerView tab(MyReleaseActivity mine, int position) {
         ViewPager pager = mine.findViewById(R.id.vp_order);
         ((TabLayout) mine.findViewById(R.id.tl_order)).getTabAt(position).select();
         idle();
@@ -91,7 +91,7 @@ public class MyReleaseJobsTest {
         for (int i = 0; i < 5 && server.lastRequest("app/v1/needSecondHand/update") == null; i++) idle();
         Map<String, String> sent = server.lastRequest("app/v1/needSecondHand/update");
         assertEquals("61001", sent.get("secondId"));
-        assertEquals("need/a.jpg,need/b.jpg", sent.get("photo"));
+        assertEquals("2026-12/a.jpg,2026-12/b.jpg", sent.get("photo"));
         assertEquals(30, Releases.find(server, "needSecondHands", "secondId", "61001").get("price").getAsDouble(), 0.001);
 
         row(second, 0).findViewById(R.id.tv_delete).performClick();

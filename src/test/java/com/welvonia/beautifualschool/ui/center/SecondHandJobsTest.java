@@ -37,6 +37,7 @@ import com.welvonia.beautifualschool.ui.center.secondhandmarket.ReleaseSecondHan
 import com.welvonia.beautifualschool.ui.center.secondhandmarket.SecondHandDetailActivity;
 import com.welvonia.beautifualschool.ui.center.secondhandmarket.SecondHandMarketActivity;
 import com.welvonia.beautifualschool.ui.mine.collection.CollectionActivity;
+import com.welvonia.beautifualschool.ui.mine.myrelease.MyReleaseActivity;
 import com.welvonia.beautifualschool.ui.order.adapter.OrderFragmentAdapter;
 
 import io.github.dorsabex.requestpermission.utils.PermissionUtils;
@@ -74,7 +75,7 @@ public class SecondHandJobsTest {
     static String post(String secondId, String memberId, String school, String state, String title) {
         return "{\"secondId\":\"" + secondId + "\",\"memberId\":\"" + memberId + "\",\"collageId\":\"" + school
                 + "\",\"title\":\"" + title + "\",\"content\":\"九成新，自提\",\"mobile\":\"13800000002\",\"price\":35.5,"
-                + "\"typeId\":\"5102\",\"photos\":[\"need/a.jpg\",\"need/b.jpg\"],\"state\":\"" + state
+                + "\"typeId\":\"5102\",\"photos\":[\"2026-12/a.jpg\",\"2026-12/b.jpg\"],\"state\":\"" + state
                 + "\",\"createDate\":\"2026-12-01 10:00:00\"}";
     }
 
@@ -99,7 +100,7 @@ public class SecondHandJobsTest {
         clickRow(photos, 1);
         Intent viewer = shadowOf(detail).getNextStartedActivity();
         assertEquals(ImagePagerUtilActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("http://oss.assets.example/need/b.jpg", viewer.getStringArrayListExtra("image_urls").get(1));
+        assertEquals("http://stand-in-bucket.oss.assets.example/images/need/2026-12/b.jpg", viewer.getStringArrayListExtra("image_urls").get(1));
 
         detail.findViewById(R.id.ll_collection).performClick();
         idle();
@@ -206,5 +207,17 @@ public class SecondHandJobsTest {
                 shadowOf(release).getResultCode(), null);
         idle();
         assertEquals("九成新自行车", rowText(market.findViewById(R.id.rv), 0, R.id.tv_title));
+
+        // The post shows the photos where they were uploaded, and an edit sends their keys back.
+        clickRow(market.findViewById(R.id.rv), 0);
+        SecondHandDetailActivity detail = next(market, SecondHandDetailActivity.class);
+        clickRow(detail.findViewById(R.id.rv_img), 1);
+        assertEquals("photo bike2.jpg", Screens.fetch(shadowOf(detail).getNextStartedActivity().getStringArrayListExtra("image_urls").get(1)));
+        MyReleaseActivity mine = open(MyReleaseActivity.class, new Intent(context, MyReleaseActivity.class));
+        row(MyReleaseJobsTest.tab(mine, 0), 0).findViewById(R.id.tv_edit).performClick();
+        ReleaseSecondHandMarketActivity edit = next(mine, ReleaseSecondHandMarketActivity.class);
+        edit.findViewById(R.id.tv_sure_release).performClick();
+        for (int i = 0; i < 5 && server.lastRequest("app/v1/needSecondHand/update") == null; i++) idle();
+        assertEquals(sent.get("photo"), server.lastRequest("app/v1/needSecondHand/update").get("photo"));
     }
 }

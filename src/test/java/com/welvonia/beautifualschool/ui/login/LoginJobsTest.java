@@ -6,6 +6,7 @@ import static com.welvonia.beautifualschool.Screens.launch;
 import static com.welvonia.beautifualschool.Screens.next;
 import static com.welvonia.beautifualschool.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.db.UserHelper;
 import com.welvonia.beautifualschool.ui.MainActivity;
@@ -137,7 +139,7 @@ public class LoginJobsTest {
         started(bind, MainActivity.class);
         JsonObject member = member("13900000021");
         assertEquals("qq-openid-1", member.get("qqOpenid").getAsString());
-        assertEquals(photo, member.get("photo").getAsString());
+        assertTrue(member.get("photo").getAsString().endsWith("/" + photo));
         assertEquals("FEMALE", member.get("sex").getAsString());
 
         started(qqLogin(), MainActivity.class);
@@ -192,7 +194,7 @@ public class LoginJobsTest {
         assertEquals("新同学", member.get("nickname").getAsString());
         assertEquals("FEMALE", member.get("sex").getAsString());
         assertEquals("2001", member.get("collegeId").getAsString());
-        assertTrue(uploaded(member.get("photo").getAsString()));
+        assertFalse(Screens.fetch(member.get("photo").getAsString()).isEmpty());
 
         fill(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13900000031", "pass31");
         assertEquals(member.get("memberId").getAsString(), UserHelper.getInstance().getMemberId(context));

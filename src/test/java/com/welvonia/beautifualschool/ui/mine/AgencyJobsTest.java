@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonParser;
+
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.ui.mine.schoolagency.SchoolAgencyApplyActivity;
@@ -94,6 +96,9 @@ public class AgencyJobsTest {
         refused.findViewById(R.id.tv_next).performClick();
         idle();
         assertEquals("13900000009", server.lastRequest("app/v1/cityAgency/update").get("mobile"));
+        assertEquals(sent.get("icardFront"), server.lastRequest("app/v1/cityAgency/update").get("icardFront"));
+        String shown = JsonParser.parseString(server.get("cityAgencies")).getAsJsonArray().get(0).getAsJsonObject().get("icardFront").getAsString();
+        assertEquals("photo front.jpg", Screens.fetch(shown));
         String saved = server.get("cityAgencies");
         assertTrue(saved, saved.contains("\"mobile\":\"13900000009\"") && saved.contains("\"districtId\":\"330106\"") && saved.contains("IN_REVIEW"));
     }
@@ -141,10 +146,22 @@ public class AgencyJobsTest {
         shadowOf(apply).receiveResult(step2.intent, shadowOf(check).getResultCode(), null);
         assertTrue(apply.isFinishing());
 
+        // Refused: it opens again on its school and photos, and goes again as an update with the same keys.
+        server.put("schoolAgencies", server.get("schoolAgencies").replace("IN_REVIEW", "UNAPPROVED"));
         MineTab.tap(main, "校主管申请");
         SchoolAgencyApplyActivity again = next(main, SchoolAgencyApplyActivity.class);
         assertEquals("紫金港示例大学", ((TextView) again.findViewById(R.id.tv_school)).getText().toString());
         assertEquals("5号楼312", ((EditText) again.findViewById(R.id.et_su_she)).getText().toString());
+        ((CheckBox) again.findViewById(R.id.cb)).setChecked(true);
+        again.findViewById(R.id.tv_next).performClick();
+        SchoolAgencyRealNameCheckActivity recheck = Screens.open(SchoolAgencyRealNameCheckActivity.class,
+                shadowOf(again).getNextStartedActivityForResult().intent);
+        recheck.findViewById(R.id.tv_commit).performClick();
+        idle();
+        Map<String, String> resent = server.lastRequest("app/v1/schoolAgency/update");
+        for (String photo : new String[] {"icardFront", "icardBack", "studentCard", "certificate"}) {
+            assertEquals(sent.get(photo), resent.get(photo));
+        }
     }
 
     private static boolean screenHas(android.app.Activity activity, String text) {

@@ -9,6 +9,7 @@ import static com.welvonia.beautifualschool.Screens.row;
 import static com.welvonia.beautifualschool.Screens.rowText;
 import static com.welvonia.beautifualschool.Screens.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +152,7 @@ public class RiderOrdersJobsTest {
     }
 
     @Test
-    public void aRiderGrabsPicksUpAndDeliversWithAPhotoAnOrderAnotherMemberPlaced() {
+    public void aRiderGrabsPicksUpAndDeliversWithAPhotoAnOrderAnotherMemberPlaced() throws java.io.IOException {
         // Each list keeps a row: the tests tap rows of lists that stay filled.
         String first = order("30001", "5001", "麻婆豆腐");
         for (String goods : new String[] {"牛肉面", "回锅肉", "酸辣粉"}) order("30002", "5002", goods);
@@ -196,7 +197,7 @@ public class RiderOrdersJobsTest {
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("送达成功"));
         JsonObject done = stored(first);
         assertEquals("Delivery", done.get("state").getAsString());
-        assertEquals(sent.get("deliveryImages"), done.getAsJsonArray("deliveryImages").get(0).getAsString());
+        assertFalse(Screens.fetch(done.getAsJsonArray("deliveryImages").get(0).getAsString()).isEmpty());
         assertEquals(1, list(rider, 2).getAdapter().getItemCount());
         tab(rider, 3);
         assertEquals("XS" + first, rowText(list(rider, 3), 0, R.id.tv_order_num).substring(4));
