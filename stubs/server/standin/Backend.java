@@ -426,8 +426,8 @@ public final class Backend {
             } else if (type.contains("x-www-form-urlencoded")) {
                 form(body, params);
             }
-            // The backend's web pages (h5/...) are static files under stubs/server/h5.
-            Path page = dir().resolve(path).normalize();
+            // The backend's web pages (h5/..., and app/v1/html/<name> as h5/html/<name>.html) are static files under stubs/server/h5.
+            Path page = dir().resolve(path.startsWith("app/v1/html/") ? "h5/html/" + path.substring(12) + ".html" : path).normalize();
             if (page.startsWith(dir().resolve("h5")) && Files.isRegularFile(page)) {
                 synchronized (Backend.class) {
                     LOG.computeIfAbsent(path, k -> new ArrayList<>()).add(params);

@@ -171,6 +171,16 @@ public final class Screens {
         }
     }
 
+    /** The page a WebViewActivity loaded, fetched with the app's HTTP client (Robolectric's WebView loads nothing). */
+    public static String loadedPage(Activity page) throws java.io.IOException {
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        String address = shadowOf((android.webkit.WebView) root.getChildAt(2)).getLastLoadedUrl();
+        try (okhttp3.Response r = EasyHttp.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder().url(address).build()).execute()) {
+            assertEquals(address, 200, r.code());
+            return r.body().string();
+        }
+    }
+
     /** Runs the main looper until the stand-in's OSS endpoint holds count objects (uploads run on a background thread). */
     public static void awaitUploads(StandInServer server, int count) {
         for (int i = 0; i < 40 && server.uploads().size() < count; i++) idle();

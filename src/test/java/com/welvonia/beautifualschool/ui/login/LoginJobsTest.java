@@ -102,14 +102,19 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void theAgreementsOpenTheirPages() {
+    public void theAgreementsOpenTheirPages() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_xieyi).performClick();
         WebViewActivity page = next(login, WebViewActivity.class);
         assertEquals("https://member.campus.example/app/v1/html/memberRegister", shadowOf(webView(page)).getLastLoadedUrl());
+        assertTrue(Screens.loadedPage(page).contains("用户注册协议"));
         login.findViewById(R.id.tv_private).performClick();
         page = next(login, WebViewActivity.class);
         assertTrue(shadowOf(webView(page)).getLastLoadedUrl().endsWith("/h5/app/privacy/new-privacy-clause.html"));
+        assertTrue(Screens.loadedPage(page).contains("隐私政策"));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.findViewById(R.id.tv_private).performClick();
+        assertTrue(Screens.loadedPage(next(register, WebViewActivity.class)).contains("隐私政策"));
     }
 
     @Test

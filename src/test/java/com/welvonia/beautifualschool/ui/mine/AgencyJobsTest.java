@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.Screens;
+import com.welvonia.beautifualschool.ui.WebViewActivity;
 import com.welvonia.beautifualschool.ui.mine.schoolagency.SchoolAgencyApplyActivity;
 import com.welvonia.beautifualschool.ui.mine.schoolagency.SchoolAgencyRealNameCheckActivity;
 import com.welvonia.beautifualschool.ui.school.SelectSchoolActivity;
@@ -114,6 +115,8 @@ public class AgencyJobsTest {
         ((EditText) apply.findViewById(R.id.et_phone)).setText("13800000002");
         ((EditText) apply.findViewById(R.id.et_su_she)).setText("5号楼312");
         ((CheckBox) apply.findViewById(R.id.cb)).setChecked(true);
+        apply.findViewById(R.id.tv_xieyi).performClick();
+        assertTrue(Screens.loadedPage(next(apply, WebViewActivity.class)).contains("学校代理协议"));
         apply.findViewById(R.id.tv_next).performClick();
         assertEquals("请选择校区", toast());
         assertNull(shadowOf(apply).getNextStartedActivity());

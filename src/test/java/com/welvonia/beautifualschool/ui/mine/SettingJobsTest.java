@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.welvonia.beautifualschool.R;
+import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.WebViewActivity;
 import com.welvonia.beautifualschool.ui.mine.setting.AboutUsActivity;
@@ -75,7 +76,7 @@ public class SettingJobsTest {
         assertEquals("用户协议", page.getStringExtra("title"));
         assertEquals("app/v1/html/memberRegister", page.getStringExtra("htmlUrl"));
         setting.findViewById(R.id.tv_privacy_policy).performClick();
-        assertEquals("隐私政策", shadowOf(setting).getNextStartedActivity().getStringExtra("title"));
+        assertTrue(Screens.loadedPage(next(setting, WebViewActivity.class)).contains("隐私政策"));
 
         setting.findViewById(R.id.rel_about_us).performClick();
         AboutUsActivity about = next(setting, AboutUsActivity.class);

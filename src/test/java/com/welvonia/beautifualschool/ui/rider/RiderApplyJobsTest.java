@@ -73,7 +73,7 @@ public class RiderApplyJobsTest {
     }
 
     @Test
-    public void aMemberAppliesWithPhotosAndOnceApprovedOpensTheRiderWorkspace() {
+    public void aMemberAppliesWithPhotosAndOnceApprovedOpensTheRiderWorkspace() throws java.io.IOException {
         MainActivity main = mineTab();
         RecyclerView join = main.findViewById(R.id.rv_join_mine);
         assertEquals("骑手申请", rowText(join, 2, R.id.tv_name));
@@ -84,7 +84,7 @@ public class RiderApplyJobsTest {
         type(apply, R.id.et_phone, "13912345678");
         apply.findViewById(R.id.rb_woman).performClick();
         apply.findViewById(R.id.tv_xieyi).performClick();
-        assertEquals("app/v1/html/riderAgreement", shadowOf(apply).getNextStartedActivity().getStringExtra("htmlUrl"));
+        assertTrue(Screens.loadedPage(next(apply, WebViewActivity.class)).contains("配送骑手服务质量保证协议"));
         apply.findViewById(R.id.tv_school).performClick();
         SelectSchoolActivity select = open(SelectSchoolActivity.class, shadowOf(apply).getNextStartedActivityForResult().intent);
         clickRow(select.findViewById(R.id.rv_school_list), 0);
