@@ -433,7 +433,7 @@ final class RiderApi {
             r.addProperty("monthTime", month);
             r.addProperty("money", str(f, "amount"));
             r.addProperty("moneyName", str(f, "title"));
-            r.addProperty("moneyType", str(f, "type"));
+            r.addProperty("moneyType", out ? "5" : "1");
             r.addProperty("orderId", str(f, "orderId"));
             r.addProperty("orderType", str(f, "orderId").isEmpty() ? "2" : "1");
             r.addProperty("srMoney", OrderApi.money(in).toPlainString());

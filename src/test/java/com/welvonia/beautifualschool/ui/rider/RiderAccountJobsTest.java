@@ -178,6 +178,7 @@ public class RiderAccountJobsTest {
         RecyclerView rows = assets.findViewById(R.id.rv);
         assertEquals("外卖配送费", rowText(rows, 3, R.id.item_asset_record_detail_tv_title));
         assertEquals("+50.00", rowText(rows, 3, R.id.item_asset_record_detail_tv_amount));
+        assertEquals("-15.00", rowText(rows, 1, R.id.item_asset_record_detail_tv_amount));
         press(home, R.id.toolbar_subtitle);
         WithdrawRecordListActivity records = next(home, WithdrawRecordListActivity.class);
         RecyclerView list = records.findViewById(R.id.rv);
