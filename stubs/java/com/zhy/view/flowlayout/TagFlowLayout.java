@@ -1,4 +1,5 @@
 // Stand-in for TagFlowLayout (com.zhy.view.flowlayout): a FlowLayout of adapter tags; a tap toggles a tag's selection.
+// With app:max_select="1" (res/values/attrs.xml) a tap on another tag moves the one selection to it.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -18,17 +19,19 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter mAdapter;
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnTagClickListener mOnTagClickListener;
+    private int mSelectMax = -1;
 
     public TagFlowLayout(Context context) {
         super(context);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (attrs != null) mSelectMax = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "max_select", -1);
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {
@@ -72,6 +75,12 @@ public class TagFlowLayout extends FlowLayout {
             tag.setSelected(false);
             adapter.unSelected(position, tag);
         } else {
+            if (mSelectMax == 1 && !mSelectedView.isEmpty()) {
+                int previous = mSelectedView.iterator().next();
+                mSelectedView.remove(previous);
+                getChildAt(previous).setSelected(false);
+                adapter.unSelected(previous, getChildAt(previous));
+            }
             mSelectedView.add(position);
             tag.setSelected(true);
             adapter.onSelected(position, tag);

@@ -308,6 +308,12 @@ public class RiderOrdersJobsTest {
         click(rider, "确定");
         assertTrue(server.get("errands").contains("\"state\":\"Delivery\""));
         assertTrue(server.get("riderFlows").contains("\"amount\":\"5.00\",\"title\":\"跑腿费\""));
+        // The last one on its way: its list is emptied (and reloaded empty) and shows its empty view.
+        tap(errandList(rider, 2), 0, R.id.tv_confirm_delivered);
+        click(rider, "确定");
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) errandList(rider, 2).getAdapter()).getEmptyView().isShown());
+        clickRow(errands.requireView().findViewById(R.id.rv_tabs), 3);
+        assertEquals(2, errandList(rider, 3).getAdapter().getItemCount());
     }
 
     @Test

@@ -108,6 +108,15 @@ public class ShopCartJobsTest {
         JsonObject big = JsonParser.parseString(server.get("carts")).getAsJsonArray().get(1).getAsJsonObject();
         assertEquals("22.00", big.get("price").getAsString());
         assertEquals("3", ((TextView) row(goods, 1).findViewById(R.id.car_badge)).getText().toString());
+        // One size and one taste at a time: a tap on another moves the choice; side dishes stay many.
+        chip(pop, "小份");
+        chip(pop, "特辣");
+        chip(pop, "加肠");
+        assertEquals("小份、加蛋、加肠、特辣", ((TextView) pop.findViewById(R.id.tv_selected_list)).getText().toString());
+        tap(pop, R.id.tv_add_carts);
+        JsonObject small = JsonParser.parseString(server.get("carts")).getAsJsonArray().get(2).getAsJsonObject();
+        assertEquals("[小份]+[加蛋,加肠]+[特辣]", small.get("label").getAsString());
+        assertEquals("21.00", small.get("price").getAsString());
     }
 
     @Test
