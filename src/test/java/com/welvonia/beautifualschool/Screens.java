@@ -171,14 +171,23 @@ public final class Screens {
         }
     }
 
-    /** The page a WebViewActivity loaded, fetched with the app's HTTP client (Robolectric's WebView loads nothing). */
-    public static String loadedPage(Activity page) throws java.io.IOException {
+    /** The WebView of a WebViewActivity (below its toolbar and progress bar). */
+    public static android.webkit.WebView webView(Activity page) {
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        String address = shadowOf((android.webkit.WebView) root.getChildAt(2)).getLastLoadedUrl();
+        return (android.webkit.WebView) root.getChildAt(2);
+    }
+
+    /** A page of the stand-in server, fetched with the app's HTTP client (Robolectric's WebView loads nothing). */
+    public static String page(String address) throws java.io.IOException {
         try (okhttp3.Response r = EasyHttp.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder().url(address).build()).execute()) {
             assertEquals(address, 200, r.code());
             return r.body().string();
         }
+    }
+
+    /** The page a WebViewActivity loaded. */
+    public static String loadedPage(Activity page) throws java.io.IOException {
+        return page(shadowOf(webView(page)).getLastLoadedUrl());
     }
 
     /** Runs the main looper until the stand-in's OSS endpoint holds count objects (uploads run on a background thread). */

@@ -16,8 +16,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,11 +104,11 @@ public class LoginJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_xieyi).performClick();
         WebViewActivity page = next(login, WebViewActivity.class);
-        assertEquals("https://member.campus.example/app/v1/html/memberRegister", shadowOf(webView(page)).getLastLoadedUrl());
+        assertEquals("https://member.campus.example/app/v1/html/memberRegister", shadowOf(Screens.webView(page)).getLastLoadedUrl());
         assertTrue(Screens.loadedPage(page).contains("用户注册协议"));
         login.findViewById(R.id.tv_private).performClick();
         page = next(login, WebViewActivity.class);
-        assertTrue(shadowOf(webView(page)).getLastLoadedUrl().endsWith("/h5/app/privacy/new-privacy-clause.html"));
+        assertTrue(shadowOf(Screens.webView(page)).getLastLoadedUrl().endsWith("/h5/app/privacy/new-privacy-clause.html"));
         assertTrue(Screens.loadedPage(page).contains("隐私政策"));
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register.findViewById(R.id.tv_private).performClick();
@@ -257,10 +255,6 @@ public class LoginJobsTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static WebView webView(Activity page) {
-        return (WebView) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
     }
 
     /** The code the stand-in sent to the phone, as the user reads it there. */

@@ -2,6 +2,7 @@ package com.welvonia.beautifualschool.ui.mine;
 
 import static com.welvonia.beautifualschool.Screens.idle;
 import static com.welvonia.beautifualschool.Screens.next;
+import static com.welvonia.beautifualschool.Screens.page;
 import static com.welvonia.beautifualschool.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,9 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.ui.CusPriceWebViewActivity;
 import com.welvonia.beautifualschool.ui.MainActivity;
-import com.zhouyou.http.EasyHttp;
 
-import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,7 +56,7 @@ public class BargainJobsTest {
         BridgeWebView web = page.findViewById(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("https://member.campus.example/h5/bargain/index.html", url);
-        String html = EasyHttp.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String html = page(url);
         assertNotNull(server.lastRequest("h5/bargain/index.html"));
         assertTrue(html.contains("'getBasicData'") && html.contains("'handleShareNewFriends'") && html.contains("'handleUseItemToOrder'"));
 
