@@ -48,13 +48,29 @@ public final class Screens {
 
     /** Runs the main looper, letting the http callbacks of the stand-in server come in. */
     public static void idle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0, quiet = 0; i < 300 && (i < 30 || quiet < 3); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+            quiet = requestsOut() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Whether the app's HTTP client has calls running or queued (read without creating the client). */
+    private static boolean requestsOut() {
+        try {
+            java.lang.reflect.Field instance = EasyHttp.class.getDeclaredField("instance");
+            java.lang.reflect.Field client = EasyHttp.class.getDeclaredField("client");
+            instance.setAccessible(true);
+            client.setAccessible(true);
+            Object http = instance.get(null);
+            okhttp3.OkHttpClient calls = http == null ? null : (okhttp3.OkHttpClient) client.get(http);
+            return calls != null && calls.dispatcher().runningCallsCount() + calls.dispatcher().queuedCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

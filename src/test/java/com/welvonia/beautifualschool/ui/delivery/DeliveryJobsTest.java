@@ -19,7 +19,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -133,16 +132,20 @@ public class DeliveryJobsTest {
         assertEquals(order, server.lastRequest("app/v1/rider/delivery/queryDeliveryById").get("orderId"));
         row(scan.findViewById(R.id.rv_orders), 0).findViewById(R.id.tv_delivery_order).performClick();
         idle();
-        clickRow(delivery.findViewById(R.id.rv_tabs), 1);
-        View delivering = page(delivery, 1);
-        assertEquals(1, count(delivering.findViewById(R.id.rv_orders)));
+        String upstairsOrder = shippingOrder("13900005555");
+        set(upstairsOrder, "deliveryStaffId", "40002");
+        set(upstairsOrder, "upFloorFlag", "U");
         upstairs(delivery);
         assertEquals("U", server.lastRequest("app/v1/rider/delivery/getTabNum").get("upFloorFlag"));
+        clickRow(delivery.findViewById(R.id.rv_tabs), 1);
+        View delivering = page(delivery, 1);
         assertEquals("U", server.lastRequest("app/v1/rider/delivery/pageAll").get("upFloorFlag"));
-        assertEquals(0, count(delivering.findViewById(R.id.rv_orders)));
+        assertEquals(1, count(delivering.findViewById(R.id.rv_orders)));
+        assertEquals("13900005555", rowText(delivering.findViewById(R.id.rv_orders), 0, R.id.tv_receipt_phone));
         upstairs(delivery);
+        assertEquals(2, count(delivering.findViewById(R.id.rv_orders)));
         assertEquals("分楼栋(1)", text(delivering, R.id.rb_house));
-        ((RadioGroup) delivering.findViewById(R.id.rg_filter)).check(R.id.rb_house);
+        delivering.findViewById(R.id.rb_house).performClick();
         idle();
         RecyclerView houses = delivering.findViewById(R.id.rv_orders);
         assertEquals("东区1号楼", rowText(houses, 0, R.id.item_order_house_tv_name));
@@ -171,6 +174,14 @@ public class DeliveryJobsTest {
         }
         server.put("orders", orders.toString());
         return id;
+    }
+
+    private void set(String orderId, String name, String value) {
+        com.google.gson.JsonArray orders = JsonParser.parseString(server.get("orders")).getAsJsonArray();
+        for (JsonElement e : orders) {
+            if (e.getAsJsonObject().get("orderId").getAsString().equals(orderId)) e.getAsJsonObject().addProperty(name, value);
+        }
+        server.put("orders", orders.toString());
     }
 
     private String field(String orderId, String name) {

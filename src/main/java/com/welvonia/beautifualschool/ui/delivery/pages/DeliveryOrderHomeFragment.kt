@@ -79,7 +79,7 @@ class DeliveryOrderHomeFragment : BaseFragmentKt<FragmentDeliveryOrderHomeBindin
         ImmersionBar.setTitleBarMarginTop(this, binding.rlTitle)
     }
 
-    private var upFloorFlag: String? = null//是否上楼
+    var upFloorFlag: String? = null//是否上楼
 
     private fun showSelUpstairsDialog() {
         val selUpstairsPopupView = SelUpstairsPopupView(requireContext(), upFloorFlag ?: "")

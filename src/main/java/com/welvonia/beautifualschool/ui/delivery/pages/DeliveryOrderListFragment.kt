@@ -108,6 +108,8 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             // 1 means in delivery. Any other value asks the all list for Delivered orders, while
             // the grouped lists send an empty orderState unless the value is 2.
             currentId = arguments?.getInt("currentId", 0) ?: 0
+            // A filter chosen before this page was first shown was posted while it was not listening.
+            upFloorFlag = (parentFragment as? DeliveryOrderHomeFragment)?.upFloorFlag
             mAllAdapter.currentId = currentId
             mHouseAdapter.currentId = currentId
             mMerchantAdapter.currentId = currentId
