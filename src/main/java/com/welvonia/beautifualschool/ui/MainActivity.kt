@@ -327,7 +327,7 @@ class MainActivity : BaseActivityKt<ActivityMainBinding>() {
 
     @Subscribe
     fun onHomeThread(homeEvent: HomeEvent) {
-
+        showHomePage(this)
     }
 
     @Subscribe

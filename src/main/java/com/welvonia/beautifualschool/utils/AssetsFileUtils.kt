@@ -3,6 +3,7 @@ package com.welvonia.beautifualschool.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import java.io.File
 
 /**
  * Reads files shipped in assets.
@@ -23,12 +24,15 @@ class AssetsFileUtils {
 
     companion object {
         /**
-         * The asset decoded as a bitmap; null when it is missing or not an image.
+         * The asset decoded as a bitmap, also copied to the school folder of the app's data directory,
+         * where the third-party login uploads its default avatar from; null when it is missing.
          */
         @JvmStatic
         fun getImageFromAssetsFile(context: Context, fileName: String): Bitmap? {
             return try {
-                context.assets.open(fileName).use { BitmapFactory.decodeStream(it) }
+                val bytes = context.assets.open(fileName).use { it.readBytes() }
+                File(context.dataDir, "school/$fileName").apply { parentFile?.mkdirs() }.writeBytes(bytes)
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             } catch (e: Exception) {
                 null
             }

@@ -147,6 +147,14 @@ public class LoginJobsTest {
 
         started(qqLogin(), MainActivity.class);
         assertEquals(member.get("memberId").getAsString(), UserHelper.getInstance().getMemberId(context));
+
+        // An avatar that cannot be downloaded: the bundled default one is uploaded instead.
+        ShareSDK.setStandInAccount(QQ.NAME, "qq-openid-2", "QQ小李", "http://oss.assets.example/qq/gone.png", "m");
+        int uploads = server.uploads().size();
+        qqLogin();
+        assertEquals("qq-openid-2", server.lastRequest("app/v1/auths/login").get("openid"));
+        assertTrue(uploaded(server.lastRequest("app/v1/auths/login").get("photo")));
+        assertEquals(uploads + 1, server.uploads().size());
     }
 
     @Test

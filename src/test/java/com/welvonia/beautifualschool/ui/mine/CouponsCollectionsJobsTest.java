@@ -7,6 +7,7 @@ import static com.welvonia.beautifualschool.Screens.row;
 import static com.welvonia.beautifualschool.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.welvonia.beautifualschool.R;
 import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.db.UserHelper;
+import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.mine.collection.CollectionActivity;
 import com.welvonia.beautifualschool.ui.mine.coupons.CouponsActivity;
 import com.welvonia.beautifualschool.ui.shop.GoodsDetailActivity2;
@@ -59,6 +61,9 @@ public class CouponsCollectionsJobsTest {
 
     @Test
     public void theCouponsOfEachStateAreListedAndAShopsOneOpensTheShop() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_mine).performClick();
+        idle();
         CouponsActivity coupons = Robolectric.buildActivity(CouponsActivity.class,
                 new Intent(context, CouponsActivity.class).putExtra("merchantId", "").putExtra("sourceType", "")).setup().get();
         idle();
@@ -75,6 +80,12 @@ public class CouponsCollectionsJobsTest {
         assertEquals("奶茶研究所", rowText(page(coupons, 1), 0, R.id.tv_merchant_name));
         assertEquals("USED", server.lastRequest("app/v1/coupons/pageList").get("state"));
         assertEquals("2025-05-01~2025-05-03", rowText(page(coupons, 2), 0, R.id.tv_used_time));
+
+        // A platform coupon's 去使用 closes the list and shows the home tab.
+        row(notUsed, 0).findViewById(R.id.tv_use_coupons).performClick();
+        idle();
+        assertTrue(coupons.isFinishing());
+        assertTrue(main.findViewById(R.id.tv_home).isSelected());
     }
 
     @Test

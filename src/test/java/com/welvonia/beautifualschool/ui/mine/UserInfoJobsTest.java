@@ -95,11 +95,13 @@ public class UserInfoJobsTest {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         assertEquals(today, lastPut().get("birthday"));
 
-        // 12 Chinese characters are 24 units: from the eleventh on they are cut off.
+        // 20 latin characters are kept whole; 12 Chinese characters are 24 units: from the eleventh on they are cut off.
         info.findViewById(R.id.rel_nick_name).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(info).getNextStartedActivityForResult();
         UpdateNickNameActivity nick = org.robolectric.Robolectric.buildActivity(UpdateNickNameActivity.class, ask.intent).setup().get();
         EditText name = nick.findViewById(R.id.et_nick_name);
+        name.setText("ZijingangNightOwl_20");
+        assertEquals("ZijingangNightOwl_20", name.getText().toString());
         name.setText("紫金港最爱吃夜宵的同学们");
         assertEquals("昵称不能超过10个汉字或20个字符", toast());
         assertEquals("紫金港最爱吃夜宵的同", name.getText().toString());

@@ -188,6 +188,8 @@ public class CheckoutJobsTest {
         commit.findViewById(R.id.iv_delivery).performClick();
         OrderDeliveryTipActivity tip = next(commit, OrderDeliveryTipActivity.class);
         assertTrue(screen(tip).contains("配送费说明"));
+        String explained = String.join("\n", screen(tip));
+        for (String part : new String[]{"配送费", "上楼", "含超额配送费", "含超重配送费", "含超距离配送费", "打包费"}) assertTrue(part, explained.contains(part));
     }
 
     @Test
