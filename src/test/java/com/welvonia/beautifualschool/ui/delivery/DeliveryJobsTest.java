@@ -133,8 +133,7 @@ public class DeliveryJobsTest {
         row(scan.findViewById(R.id.rv_orders), 0).findViewById(R.id.tv_delivery_order).performClick();
         idle();
         String upstairsOrder = shippingOrder("13900005555");
-        set(upstairsOrder, "deliveryStaffId", "40002");
-        set(upstairsOrder, "upFloorFlag", "U");
+        set(upstairsOrder, "deliveryStaffId", "40002", "upFloorFlag", "U");
         upstairs(delivery);
         assertEquals("U", server.lastRequest("app/v1/rider/delivery/getTabNum").get("upFloorFlag"));
         clickRow(delivery.findViewById(R.id.rv_tabs), 1);
@@ -162,24 +161,17 @@ public class DeliveryJobsTest {
     /** An order member 20001 placed, picked up by rider 40001 and on its way (Shipping) to building 5001 for this phone. */
     private String shippingOrder(String phone) {
         String id = server.order("13800000001", "30001", "Shipping", "[{\"goodsId\":\"40001\",\"goodsName\":\"麻婆豆腐\",\"count\":2,\"price\":\"12.50\"}]");
-        com.google.gson.JsonArray orders = JsonParser.parseString(server.get("orders")).getAsJsonArray();
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            if (!o.get("orderId").getAsString().equals(id)) continue;
-            o.addProperty("receiverName", "王小明");
-            o.addProperty("receiverPhone", phone);
-            o.addProperty("receiverAddress", "东区1号楼 3层 301");
-            o.addProperty("houseId", "5001");
-            o.addProperty("riderId", "40001");
-        }
-        server.put("orders", orders.toString());
+        set(id, "receiverName", "王小明", "receiverPhone", phone, "receiverAddress", "东区1号楼 3层 301", "houseId", "5001", "riderId", "40001");
         return id;
     }
 
-    private void set(String orderId, String name, String value) {
+    /** Sets fields of the stored order: name, value, name, value ... */
+    private void set(String orderId, String... fields) {
         com.google.gson.JsonArray orders = JsonParser.parseString(server.get("orders")).getAsJsonArray();
         for (JsonElement e : orders) {
-            if (e.getAsJsonObject().get("orderId").getAsString().equals(orderId)) e.getAsJsonObject().addProperty(name, value);
+            JsonObject o = e.getAsJsonObject();
+            if (!o.get("orderId").getAsString().equals(orderId)) continue;
+            for (int i = 0; i < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);
         }
         server.put("orders", orders.toString());
     }
