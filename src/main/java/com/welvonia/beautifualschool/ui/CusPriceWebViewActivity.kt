@@ -1,6 +1,7 @@
 package com.welvonia.beautifualschool.ui
 
 import android.graphics.Color
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebChromeClient
@@ -59,7 +60,9 @@ class CusPriceWebViewActivity : BaseActivityKt<ActivityCutPriceWebviewBinding>()
         }
 
         webView?.registerHandler("getBasicData") { data, function ->
-           function.onCallBack(CutPriceJsBridge.getBasicData(this));
+           if (isExpectedPage()) {
+               function.onCallBack(CutPriceJsBridge.getBasicData(this));
+           }
         }
         webView?.registerHandler("handleShareNewFriends") { data, function ->
             CutPriceJsBridge.handleShareNewFriends(this, data);
@@ -73,6 +76,12 @@ class CusPriceWebViewActivity : BaseActivityKt<ActivityCutPriceWebviewBinding>()
 
     override fun updateViews() {
 
+    }
+
+    private fun isExpectedPage(): Boolean {
+        val expected = htmlUrl?.let { Uri.parse(it).host } ?: return false
+        val current = webView.url?.let { Uri.parse(it).host } ?: return false
+        return expected.equals(current, ignoreCase = true)
     }
 
     override fun onResume() {
