@@ -108,6 +108,9 @@ class FamilyTeacherActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindi
                             } else {
                                 familyTeacherListAdapter?.loadMoreComplete()
                             }
+                        } else if (pageNum > 1) {
+                            pageNum--
+                            familyTeacherListAdapter?.loadMoreFail()
                         }
                     }
                 })
