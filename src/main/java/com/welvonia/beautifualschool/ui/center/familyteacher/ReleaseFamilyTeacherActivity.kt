@@ -444,8 +444,9 @@ class ReleaseFamilyTeacherActivity : BaseActivityKt<ActivityReleaseFamilyTeacher
             TimeUtils.formatTimeDifference2(System.currentTimeMillis()).toInt() - 1] = //开始时间  月份从0-11
             TimeUtils.formatTimeDifference4(System.currentTimeMillis()).toInt()
         val maxTime = Calendar.getInstance()
-        // Month index 11 is December, so the range ends on the last day of that year.
-        maxTime[2025, 11] = 31 //结束时间
+        // Month index 11 is December, so the range ends on the last day of 2025, or of the
+        // current year once that is later.
+        maxTime[maxOf(2025, minTime[Calendar.YEAR]), 11] = 31 //结束时间
 
         pvCustomTime = TimePickerBuilder(
             this
