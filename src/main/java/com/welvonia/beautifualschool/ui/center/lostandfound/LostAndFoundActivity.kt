@@ -110,6 +110,7 @@ class LostAndFoundActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindin
                             // The old rows are dropped before the new page is shown, so a refresh
                             // that returns nothing leaves only the empty view.
                             lostAndFoundListAdapter?.data?.clear()
+                            lostAndFoundListAdapter?.notifyDataSetChanged()
                             if (lostFoundList.isNotEmpty()) {
                                 lostAndFoundListAdapter?.setNewData(ArrayList(lostFoundList))
                             } else {
