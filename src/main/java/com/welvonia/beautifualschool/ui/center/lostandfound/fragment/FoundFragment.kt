@@ -205,8 +205,9 @@ class FoundFragment : BaseFragmentKt<FragmentFoundBinding>() {
         // A new picker is built on every tap so it always reflects the latest commonDicEntityList;
         // options1 indexes that same list.
         pvCustomOptions = OptionsPickerBuilder(requireContext(), OnOptionsSelectListener { options1, _, _, _ ->
-                binding.tvType.text = commonDicEntityList[options1].label
-            typeId = commonDicEntityList[options1].dictId
+            val selected = commonDicEntityList.getOrNull(options1) ?: return@OnOptionsSelectListener
+                binding.tvType.text = selected.label
+            typeId = selected.dictId
             })
                 .setLayoutRes(R.layout.pickerview_custom_sort_single, CustomListener { v ->
                     val tvFinish = v.findViewById(R.id.tv_finish) as TextView
