@@ -36,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -284,6 +285,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The page failed: the row says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (mLoadMoreListener == null) return;
+        mLoadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     private void resetLoadMore() {
         mLoadState = LOAD_IDLE;
         mLoadEndGone = false;
@@ -296,6 +304,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMore(BaseViewHolder holder) {
         TextView text = (TextView) holder.itemView;
+        text.setOnClickListener(null);
+        if (mLoadState == LOAD_FAIL) {
+            text.setText("加载失败，请点我重试");
+            text.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mLoadState = LOAD_IDLE;
+                    notifyDataSetChanged();
+                }
+            });
+            return;
+        }
         if (mLoadState == LOAD_IDLE) {
             mLoadState = LOAD_LOADING;
             // Posted so that the listener's own adapter calls don't land inside this layout pass.

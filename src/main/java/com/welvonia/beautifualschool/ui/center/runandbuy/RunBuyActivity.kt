@@ -21,6 +21,7 @@ import com.welvonia.beautifualschool.view.MyLinearLayoutManager
 import com.welvonia.beautifualschool.view.RecycleViewDivider
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheResult
+import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
 import com.zhouyou.http.request.GetRequest
 import java.io.Serializable
@@ -118,8 +119,8 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
     }
 
     private fun loadMore() {
-        // The page number goes up before the request and does not come back down if the request
-        // fails, so the next load-more asks for the page after it.
+        // The page number goes up before the request and comes back down if the request
+        // fails, so the next load-more asks for the same page again.
         pageNum++
         runListApi()
     }
@@ -133,8 +134,17 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
         (EasyHttp.get("app/v1/needRun/my/payed") as GetRequest)
                 .params(params)
                 .execute(object : CustomCallBack<String>(this@RunBuyActivity) {
+                    override fun onError(e: ApiException) {
+                        super.onError(e)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            runBuyAdapter?.loadMoreFail()
+                        }
+                    }
+
                     override fun onPostSuccess(s: String) {
-                        // The spinner is turned off only on a successful response, and before the
+                        // The spinner is turned off on a response, and before the
                         // flag check, so a rejected response still stops it.
                         binding.swipeRefresh.isRefreshing = false
                         val flag = checkResponseFlag(s)
