@@ -71,9 +71,13 @@ class RunBuyListAdapter(data: MutableList<RunListEntity.ListBean>) :
         tvMoney.text = "￥$pstr"
         if (item.demand != null) {
             tvAppend.text = item.demand.desc
+        } else {
+            tvAppend.text = ""
         }
         if (item.demandAppend != null) {
             tvDemandId.text = item.demandAppend.desc
+        } else {
+            tvDemandId.text = ""
         }
         tvPickAddress.text = item.pickUpAddress
         tvAddress.text = item.receiverAddress
