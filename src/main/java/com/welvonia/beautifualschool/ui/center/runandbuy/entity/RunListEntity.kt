@@ -49,12 +49,12 @@ data class RunListEntity(
             val code: Double,
             val desc: String?,
             val name: String?
-        )
+        ) : Serializable
 
         data class DemandAppendBean(
             val code: Double,
             val desc: String?,
             val name: String?
-        )
+        ) : Serializable
     }
 }
