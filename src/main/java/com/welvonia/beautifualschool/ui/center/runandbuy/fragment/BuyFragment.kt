@@ -176,8 +176,8 @@ class BuyFragment : BaseFragmentKt<ActivityReleaseBuyBinding>() {
                         intent.putExtra("type", 1)
                         intent.putExtra("orderNumber", s)
                         // This is parsed from the same price text that was posted, so the paid
-                        // amount matches the order.
-                        intent.putExtra("actualAmount", price.toDouble())
+                        // amount matches the order; an emptied field gives the demands' total.
+                        intent.putExtra("actualAmount", price.toDoubleOrNull() ?: (payAmount + payAmount2))
                         startActivityForResult(intent, PAID_SUCCESS)
                     }
                 }
