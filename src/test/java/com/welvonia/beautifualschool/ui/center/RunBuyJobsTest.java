@@ -93,6 +93,28 @@ public class RunBuyJobsTest {
     }
 
     @Test
+    public void anErrandWhoseAmountIsClearedPaysTheDemandsTotal() {
+        login(server, "13800000001");
+        RunBuyActivity errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));
+        shadowOf(errands).clickMenuItem(R.id.img_release);
+        ReleaseRunBuyActivity release = next(errands, ReleaseRunBuyActivity.class);
+        Fragment run = release.getSupportFragmentManager().getFragments().get(0);
+        Releases.<EditText>in(run, R.id.et_detail_content).setText("帮我取两个快递");
+        Releases.<EditText>in(run, R.id.et_get_address).setText("南门快递站");
+        Releases.in(run, R.id.rel_select_address).performClick();
+        Releases.pickAddress(release);
+        clickRow(Releases.in(run, R.id.rv_list), 0);
+        clickRow(Releases.in(run, R.id.rv_list2), 0);
+        Releases.<EditText>in(run, R.id.et_pay_amount).setText("");
+        Releases.in(run, R.id.tv_sure_release).performClick();
+        idle();
+
+        Intent pay = shadowOf(release).getNextStartedActivity();
+        assertEquals(PayRewardActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(4.5, pay.getDoubleExtra("actualAmount", 0), 0.001);
+    }
+
+    @Test
     public void anErrandWithTheDemandsSummedGoesOnToPayment() {
         login(server, "13800000001");
         RunBuyActivity errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));

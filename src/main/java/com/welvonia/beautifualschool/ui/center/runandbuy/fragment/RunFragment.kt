@@ -173,7 +173,7 @@ class RunFragment:BaseFragmentKt<ActivityReleaseRunBinding>() {
                         // returned by the save call.
                         intent.putExtra("type",1) //跑腿
                         intent.putExtra("orderNumber",flag)
-                        intent.putExtra("actualAmount",price.toDouble())
+                        intent.putExtra("actualAmount",price.toDoubleOrNull() ?: (payAmount+payAmount2))
                         startActivityForResult(intent, PAID_SUCCESS)
                     }
                 }
