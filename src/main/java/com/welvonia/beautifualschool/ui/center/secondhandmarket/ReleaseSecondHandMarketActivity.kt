@@ -181,6 +181,7 @@ class ReleaseSecondHandMarketActivity :
         pvCustomOptions = OptionsPickerBuilder(
             this,
             OnOptionsSelectListener { options1: Int, option2: Int, options3: Int, v: View? ->
+                if (options1 !in commonDicEntityList.indices) return@OnOptionsSelectListener
                 binding.tvSelectType.text = commonDicEntityList[options1].label
                 // typeId is what gets sent on save; the label shown is only for display.
                 typeId = commonDicEntityList[options1].dictId
