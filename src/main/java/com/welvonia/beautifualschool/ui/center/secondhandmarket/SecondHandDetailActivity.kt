@@ -213,6 +213,7 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
                 // Only this request code with RESULT_OK reloads messages; other results are
                 // ignored.
                 291 -> {
+                    pageNum = 1
                     messageListApi(secondId)
                 }
             }
@@ -324,8 +325,8 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
         // This value must match the 10 used to detect the last page in the success handler.
         params.put("pageSize", "10")
         // pageNum is shared with refresh and loadMore, so this request fetches whichever page
-        // those last set; after a new message or a return from all comments it reloads the current
-        // page, not necessarily page 1.
+        // those last set; after a new message or a return from all comments it is reset to page 1
+        // first.
         params.put("pageNum", pageNum.toString() + "")
         params.put("secondId", secondId)
         EasyHttp.get("app/v1/needSecondHandMsg/getList")
@@ -344,6 +345,7 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
                         // label shown or the new list set.
                         if (pageNum == 1) {
                             secondMessageListAdapter?.data?.clear()
+                            secondMessageListAdapter?.notifyDataSetChanged()
                             if (list == null || list.isEmpty()) {
                                 binding.tvEmptyData!!.visibility = View.VISIBLE
                             } else {
@@ -396,8 +398,9 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
                         // does not stay on screen.
                         dialog?.hideSoftkeyboard()
                         dialog?.dismiss()
-                        // After a saved message the list is reloaded with the current pageNum to
+                        // After a saved message the list is reloaded from page 1 to
                         // show it.
+                        pageNum = 1
                         messageListApi(secondId)
                     }
                 }
