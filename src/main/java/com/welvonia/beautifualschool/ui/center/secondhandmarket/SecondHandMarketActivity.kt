@@ -100,6 +100,7 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
                             } else {
                                 // An empty first page shows the empty view instead of items.
                                 secondHandListAdapter!!.setEmptyView(emptyView)
+                                secondHandListAdapter!!.notifyDataSetChanged()
                             }
                         } else {
                             if (null != itemList) secondHandListAdapter!!.addData(itemList)
@@ -112,6 +113,9 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
                         } else {
                             secondHandListAdapter!!.loadMoreComplete()
                         }
+                    } else if (pageNum > 1) {
+                        pageNum--
+                        secondHandListAdapter!!.loadMoreFail()
                     }
                 }
             })
