@@ -72,6 +72,7 @@ class DeliveryMineFragment : BaseFragmentKt<FragmentDeliveryMineBinding>() {
         EasyHttp.get("/app/v1/rider/delivery/center")
             .execute(object : CustomCallBack<String>(requireContext()) {
                 override fun onPostSuccess(s: String) {
+                    if (activity == null) return
                     // The refresh spinner is stopped before parsing, so it also stops when the
                     // response carries no data.
                     b.swipeRefresh.setRefreshing(false)
