@@ -67,7 +67,7 @@ public class DeliveryJobsTest {
     @Test
     public void theLastDigitsOfThePhoneFindTheOrderWhichIsReceivedDeliveredAndCounted() {
         String order = shippingOrder("13912345678");
-        shippingOrder("13900005555");
+        String other = shippingOrder("13900005555");
         DeliveryActivity delivery = workspace();
         shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View scan = page(delivery, 0);
@@ -107,6 +107,14 @@ public class DeliveryJobsTest {
         assertEquals("已确认送达", toast());
         assertEquals("Delivery", field(order, "state"));
         assertTrue(server.uploads().get(0).endsWith(server.lastRequest("app/v1/rider/delivery/confirmedDelivery").get("deliveryImages")));
+        set(other, "deliveryStaffId", "40002");
+        upstairs(delivery);
+        upstairs(delivery);
+        assertEquals("13900005555", rowText(delivering, 0, R.id.tv_receipt_phone));
+        row(delivering, 0).findViewById(R.id.iv_delivery_take_photo).performClick();
+        idle();
+        click(delivery, "确认送达");
+        assertEquals("请上传图片", toast());
 
         ((TabHost) delivery.findViewById(android.R.id.tabhost)).setCurrentTab(1);
         idle();

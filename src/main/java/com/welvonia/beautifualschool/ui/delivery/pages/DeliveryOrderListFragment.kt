@@ -44,6 +44,7 @@ import io.github.dorsabex.requestpermission.PermissionResult
 import io.github.dorsabex.requestpermission.utils.PermissionUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,6 +68,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
     private var takePhotoPop: DeliveryTakePhotoPop? = null
     private var selectList: MutableList<LocalMedia>? = ArrayList()
     private var selPicPos = 0
+    private var uploadDisposable: Disposable? = null
 
     companion object {
         private const val REQ_TYPE_ALL = 0
@@ -302,7 +304,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             // The uploads run one after another on the io scheduler, and toList keeps their order.
             // The delivery call fires only after every upload has succeeded, and any single
             // failure cancels the whole confirmation.
-            Flowable.fromArray(*medias)
+            uploadDisposable = Flowable.fromArray(*medias)
                 .subscribeOn(Schedulers.io())
                 .map { imageItem ->
                     val sourcePath: String =
@@ -352,6 +354,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
                 .params(params)
                 .execute(object : CustomCallBack<String>(requireContext()) {
                     override fun onPostSuccess(response: String) {
+                        clearPhotoSlots()
                         AppUtil.showToastMessage("已确认送达")
                         EventBus.getDefault().post(RiderRefreshOrderCountEvent("刷新数量"))
                         mAllAdapter.remove(position)
@@ -372,8 +375,8 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
 
     private fun showTakePhotDeliveryOrderPop(orderId: String, position: Int, cancelOrder: Boolean) {
         // The photo popup always works on three slots, and a picked image replaces the slot whose
-        // index is held in selPicPos. The slots are created only once, so pictures taken for one
-        // order remain in place when the popup is opened for another.
+        // index is held in selPicPos. The slots are created only once and are emptied after a
+        // delivery with pictures is confirmed.
         if (selectList.isNullOrEmpty()) {
             selectList = ArrayList()
             selectList?.add(LocalMedia())
@@ -402,6 +405,18 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
             .enableDrag(false)
             .asCustom(takePhotoPop)
             .show()
+    }
+
+    private fun clearPhotoSlots() {
+        selectList?.run {
+            for (i in indices) this[i] = LocalMedia()
+            takePhotoPop?.setDataList(this)
+        }
+    }
+
+    private fun finishFailedPage(binding: FragmentDeliveryOrderListBinding) {
+        binding.smartRefresh.finishLoadMore(false)
+        if (pageNum > 1) pageNum--
     }
 
     var photoSelectUtils: PhotoSelectUtils? = null
@@ -523,7 +538,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
     }
 
     private fun loadMore() {
-        // pageNum is raised before the request, and a failed request does not lower it again.
+        // pageNum is raised before the request; the all list lowers it again when a request fails.
         pageNum++
         requestList()
     }
@@ -568,7 +583,10 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
                     // stops even when the server reports a failure.
                     binding.smartRefresh.finishRefresh()
                     val jsonObj = CustomCallBackV2
-                        .checkResponseFlag(response) ?: return
+                        .checkResponseFlag(response) ?: run {
+                        finishFailedPage(binding)
+                        return
+                    }
                     val grabOrdersListEntity = GsonBuilder().create()
                         .fromJson(jsonObj, GrabOrdersListEntity::class.java)
                     val orderList = grabOrdersListEntity.list
@@ -621,6 +639,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
                 override fun onPostError(exception: String) {
                     super.onPostError(exception)
                     binding.smartRefresh.finishRefresh()
+                    finishFailedPage(binding)
                 }
             })
     }
@@ -802,6 +821,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        uploadDisposable?.dispose()
         // The timer is cancelled here along with unregistering, so the countdown stops once the
         // fragment is gone.
         mAllAdapter.cancelTimer()
