@@ -364,7 +364,7 @@ class FindDetailActivity : BaseActivityKt<ActivityFindDetailBinding>() {
                     }
                 } else {
                     //评论点赞
-                    val entity = newCommentAdapter?.data?.get(position)
+                    val entity = newCommentAdapter?.data?.getOrNull(position)
                     if (entity != null) {
                         // The list entry is replaced with a changed copy rather than edited in
                         // place, then only that row is redrawn.
