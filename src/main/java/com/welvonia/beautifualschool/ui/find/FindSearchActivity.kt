@@ -26,6 +26,7 @@ class FindSearchActivity : BaseActivityKt<ActivityFindSearchBinding>() {
     private var emptyView: View? = null
     private var pageNum = 1
     private var newsTitle = ""
+    private var typedTitle = ""
 
     override fun createBinding(): ActivityFindSearchBinding {
         return ActivityFindSearchBinding.inflate(layoutInflater)
@@ -65,16 +66,17 @@ class FindSearchActivity : BaseActivityKt<ActivityFindSearchBinding>() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                // Keeps the latest text in newsTitle, so the search click and later load-more
-                // pages use what is typed now.
-                newsTitle = "" + s
+                // Keeps the latest text in typedTitle; the search click copies it into newsTitle,
+                // so later load-more pages stay on the query that was searched.
+                typedTitle = "" + s
             }
         })
         binding.etSearch.setOnSearchClickListener { view ->
-            if (TextUtils.isEmpty(newsTitle)) {
+            if (TextUtils.isEmpty(typedTitle)) {
                 AppUtil.showToastMessage("请输入搜索关键词")
                 return@setOnSearchClickListener
             }
+            newsTitle = typedTitle
             this.refresh()
         }
         binding.tvCancel.setOnClickListener { finish() }
@@ -99,10 +101,9 @@ class FindSearchActivity : BaseActivityKt<ActivityFindSearchBinding>() {
                 .execute(object : CustomCallBack<String>(this@FindSearchActivity) {
                     override fun onPostSuccess(s: String) {
                         binding.swipeRefresh.isRefreshing = false
-                        // checkResponseFlag returns null when the response is not usable, and then
-                        // nothing else runs; the refresh spinner is already stopped above, so it
-                        // never stays spinning.
-                        val rightJson: String = checkResponseFlag(s)?:return
+                        // checkResponseFlag returns null when the response is not usable, which is
+                        // handled as a failed request.
+                        val rightJson: String = checkResponseFlag(s) ?: return onPostError("")
                         val entity = GsonBuilder().create().fromJson(rightJson, NewListEntity::class.java)
                         val list = entity.list
                         // Page 1 comes from refresh or a new search, so old results are dropped
@@ -113,6 +114,7 @@ class FindSearchActivity : BaseActivityKt<ActivityFindSearchBinding>() {
                                 newListAdapter?.setNewData(list)
                             } else {
                                 newListAdapter?.setEmptyView(emptyView)
+                                newListAdapter?.notifyDataSetChanged()
                             }
                         } else {
                             // A null list on a later page adds nothing but still refreshes the
@@ -129,6 +131,16 @@ class FindSearchActivity : BaseActivityKt<ActivityFindSearchBinding>() {
                             newListAdapter?.loadMoreEnd(false)
                         } else {
                             newListAdapter?.loadMoreComplete()
+                        }
+                    }
+
+                    // A failed later page steps pageNum back and marks load-more failed.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            newListAdapter?.loadMoreFail()
                         }
                     }
                 })
