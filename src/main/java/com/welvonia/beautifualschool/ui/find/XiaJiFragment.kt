@@ -621,7 +621,7 @@ class XiaJiFragment: BaseFragmentKt<FragmentXiajiBinding>() {
         var preLevel: XiajiLevelEntity? = null
         // The last level has no next level, so the next-level text is replaced and
         // levelList[currentId + 1] is never read.
-        if (currentId == levelList.size - 1) {
+        if (currentId >= levelList.size - 1) {
             //当前最高种类
             binding.frgXiajiTotalOrderCount.text = "最高级别"
         } else {
