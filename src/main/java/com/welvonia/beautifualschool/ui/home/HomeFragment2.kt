@@ -660,9 +660,10 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
                 }
 
                 // On failure both refresh and load-more are finished, so the pull indicator never
-                // stays spinning. pageNum is not rolled back here.
+                // stays spinning. A failed later page steps pageNum back so it is requested again.
                 override fun onError(e: ApiException) {
                     super.onError(e)
+                    if (pageNum > 1) pageNum--
                     if (this@HomeFragment2.view == null) return
                     binding.swipeRefresh.finishRefresh()
                     binding.swipeRefresh.finishLoadMore()
@@ -932,6 +933,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     private fun resetFilter() {
         orderByCustom = ""
         hallId = ""
+        couponFlag = "N"
         binding.includeScreenLayout.tvTab1.text = "综合排序"
         binding.tvTab1Top.text = "综合排序"
         binding.includeScreenLayout.tvTab3.text = "筛选"
