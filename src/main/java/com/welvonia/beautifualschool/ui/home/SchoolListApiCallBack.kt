@@ -25,8 +25,11 @@ class SchoolListApiCallBack(
         val isScrollTo = fragment.isInit
         fragment.isInit = false
         // If the response flag check yields nothing, return. The refresh spinner has already been
-        // stopped above, so it never stays stuck.
-        val responseData = checkResponseFlag(stringCacheResult!!.data) ?: return
+        // stopped above and load-more is finished here, so neither stays stuck.
+        val responseData = checkResponseFlag(stringCacheResult!!.data) ?: run {
+            fragment.binding.swipeRefresh.finishLoadMore(false)
+            return
+        }
         val gson = GsonBuilder().create()
         fragment.homeShopEntity = gson.fromJson(
             responseData,
@@ -82,5 +85,6 @@ class SchoolListApiCallBack(
     override fun onPostError(message: String) {
         super.onPostError(message)
         fragment.binding.swipeRefresh.finishRefresh()
+        fragment.binding.swipeRefresh.finishLoadMore(false)
     }
 }
