@@ -41,6 +41,7 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
     lateinit var homeSortListAdapter: HomeSortListAdapter
     lateinit var sortRecommendAdapter: SortRecommendAdapter
     var pageNum = 1
+    private var searchGen = 0
 
     var sxEntityList: List<SxEntity>? = null
     private val recommendList = ArrayList<SearchResultEntity.ListBean>()
@@ -206,6 +207,11 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
 
     //搜索
     private fun searchAllApi(orderByCustom: String, hallId: String, couponFlag: String) {
+        val requestPage = pageNum
+        if (requestPage == 1) {
+            searchGen++
+        }
+        val requestGen = searchGen
         val params = HttpParams()
         params.put("typeId", merchantTypeId)
         params.put("pageSize", "10")
@@ -222,6 +228,9 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
                 // the pull-to-refresh animation; without this it would spin until the next
                 // success.
                 override fun onPostSuccess(result: String) {
+                    if (requestGen != searchGen) {
+                        return
+                    }
                     binding.swipeRefresh.isRefreshing = false
                     val response = checkResponseFlag(result)
                     if (response != null) {
@@ -230,9 +239,9 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
                         val mResultList = mSearchResultEntity.list
                         val adapter = homeSortListAdapter
                         // Page 1 replaces the list and may show the empty view; later pages
-                        // append. A filter change always resets pageNum to 1 first, so the old
-                        // results are never mixed with the new filter's results.
-                        if (pageNum == 1) {
+                        // append. Every page-1 request starts a new generation and responses from
+                        // an older one are dropped, so old results are never mixed with new ones.
+                        if (requestPage == 1) {
                             adapter.data.clear()
                             if (!mResultList.isNullOrEmpty()) {
                                 adapter.setNewData(mResultList)
