@@ -54,10 +54,11 @@ class DeliveryTakePhotoAdapter constructor(
             // Hidden when there is no image or when editing is off.
             ivTakePhotoDel.visibility = if (TextUtils.isEmpty(url)||!editMode) View.GONE else View.VISIBLE
             ivTakePhotoDel.setOnClickListener {
-                // Clearing both paths turns the item back into an empty slot, and the rebind then
+                // Clearing the paths turns the item back into an empty slot, and the rebind then
                 // shows the placeholder.
                 item.compressPath = ""
                 item.originalPath = ""
+                item.cutPath = ""
                 notifyItemChanged(holder.layoutPosition)
             }
         } catch (e: Exception) {
