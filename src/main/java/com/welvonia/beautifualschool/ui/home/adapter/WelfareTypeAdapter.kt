@@ -21,6 +21,8 @@ class WelfareTypeAdapter: BaseQuickAdapter<WelfareEntity,BaseViewHolder>(R.layou
 
     private var preTv: TextView? = null
 
+    private var selectedTypeId: CharSequence = ""
+
     override fun convert(helper: BaseViewHolder, item: WelfareEntity) {
         val shapeImageView = helper.getView<ShapeImageView>(R.id.iv_type_pic)
         // An entry with an empty typeId is the "all types" entry: it gets a bundled icon instead
@@ -32,7 +34,7 @@ class WelfareTypeAdapter: BaseQuickAdapter<WelfareEntity,BaseViewHolder>(R.layou
         }
         val tvTypeName = helper.getView<TextView>(R.id.tv_type_name)
         tvTypeName.text = item.typeName
-        if (TextUtils.isEmpty(item.typeId)){
+        if (TextUtils.equals(item.typeId ?: "", selectedTypeId)){
             tvTypeName.setTextColor(mContext.resources.getColor(R.color.appThemeColor))
             preTv = tvTypeName
         }else{
@@ -47,6 +49,7 @@ class WelfareTypeAdapter: BaseQuickAdapter<WelfareEntity,BaseViewHolder>(R.layou
             }
             tvTypeName.setTextColor(mContext.resources.getColor(R.color.appThemeColor))
             preTv = tvTypeName
+            selectedTypeId = item.typeId ?: ""
             onTypeClick?.let {
                 tvTypeName.tag = item.typeId
                 it.onClick(tvTypeName)
