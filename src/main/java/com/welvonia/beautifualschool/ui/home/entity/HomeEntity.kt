@@ -161,11 +161,10 @@ class HomeEntity:MultiItemEntity,Serializable {
         var subList: List<SubListBean>? = null
 
         /**
-         * Not Serializable, although its outer class is. A SpecialListBean whose subList holds
-         * elements fails with NotSerializableException when the HomeEntity graph is serialized; it
-         * only passes when subList is null or empty.
+         * Serializable like its outer class, so a SpecialListBean whose subList holds elements
+         * still serializes with the HomeEntity graph.
          */
-        class SubListBean {
+        class SubListBean:Serializable {
             var description1: String? = null
             var description2: String? = null
             var linkType: String? = null
