@@ -66,6 +66,7 @@ class AddNewAddressActivity : BaseActivityKt<ActivityAddNewAddressBinding>() {
             } else {
                 binding.rbMan.isChecked = false
                 binding.rbWoman.isChecked = true
+                sex = "FEMALE"
             }
             // A missing flag is treated as not default, so the switch starts off.
             defaultFlag = addressListEntity.defaultFlag ?: "N"
