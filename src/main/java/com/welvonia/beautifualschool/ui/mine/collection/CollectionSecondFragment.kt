@@ -121,6 +121,7 @@ class CollectionSecondFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBi
                             // An empty first page shows the shared empty view instead of leaving a
                             // blank list.
                             collectionSecondHandListAdapter.setEmptyView(emptyView)
+                            collectionSecondHandListAdapter.notifyDataSetChanged()
                         } else {
                             collectionSecondHandListAdapter.setNewData(list)
                         }
