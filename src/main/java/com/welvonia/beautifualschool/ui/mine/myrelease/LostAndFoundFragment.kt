@@ -185,10 +185,12 @@ class LostAndFoundFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBindin
                     if (responseFlag != null) {
                         AppUtil.showToastMessage(responseFlag)
                         val adapter = mAdapter ?: return
-                        // The position was captured when the delete was tapped; a refresh or
-                        // append finishing before this response could make it point at a different
-                        // row.
-                        adapter.data.removeAt(position)
+                        // The row is looked up by id, since a refresh or append finishing before
+                        // this response could move it away from the position captured at the tap.
+                        val index = adapter.data.indexOfFirst { it.lostId == lostId }
+                        if (index >= 0) {
+                            adapter.data.removeAt(index)
+                        }
                         adapter.notifyDataSetChanged()
                         // When the last row is removed, the empty view is shown instead of a blank
                         // list.
