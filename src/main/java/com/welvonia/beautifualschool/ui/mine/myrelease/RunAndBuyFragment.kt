@@ -187,10 +187,10 @@ class RunAndBuyFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBinding>(
                         if (msg != null) {
                             AppUtil.showToastMessage(msg)
                             val adapter = myRunBuyAdapter ?: return
-                            // This removes the row by the position captured when the dialog
-                            // opened. If the list was refreshed or changed before the delete reply
-                            // arrived, that position may no longer point to the same order.
-                            adapter.data.removeAt(position)
+                            // The row is looked up by its runId when the reply arrives, because the
+                            // list may have been refreshed or changed since the dialog opened.
+                            val index = adapter.data.indexOfFirst { it.runId == runId }
+                            if (index >= 0) adapter.data.removeAt(index)
                             adapter.notifyDataSetChanged()
                             // Once the last row is deleted, the empty view replaces the blank
                             // list.
