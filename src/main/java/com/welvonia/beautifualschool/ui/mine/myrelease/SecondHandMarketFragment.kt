@@ -187,10 +187,11 @@ class SecondHandMarketFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBi
                     if (data != null) {
                         AppUtil.showToastMessage(data)
                         mySecondHandMarketAdapter?.run {
-                            // The position is the one captured when the dialog opened. The row is
+                            // The row is looked up by secondId when the response arrives. The row is
                             // removed locally only after the server confirms the close, so the
                             // list stays in step with the server.
-                            this.data.removeAt(position)
+                            val index = this.data.indexOfFirst { it.secondId == secondId }
+                            if (index >= 0) this.data.removeAt(index)
                             notifyDataSetChanged()
                             // Removing the last row leaves nothing to show, so the empty view is
                             // set the same way as for an empty first page.
