@@ -61,7 +61,7 @@ class NeedHallFragment : BaseFragmentKt<CommonActivityTablayoutBinding>() {
             }
         }
         mFragmentAdapter =
-            OrderFragmentAdapter(requireActivity().supportFragmentManager, mFragments, stringTabs)
+            OrderFragmentAdapter(childFragmentManager, mFragments, stringTabs)
         binding.vpOrder.adapter = mFragmentAdapter
         // Limit equals the tab count so all four pages stay alive once created.
         binding.vpOrder.offscreenPageLimit = stringTabs.size
