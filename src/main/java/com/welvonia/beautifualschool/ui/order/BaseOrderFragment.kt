@@ -67,8 +67,7 @@ class BaseOrderFragment : BaseFragmentKt<FragmentBaseOrderBinding>() {
         binding.rv.layoutManager = MyLinearLayoutManager(requireContext())
         binding.rv.adapter = productOrderListAdapter
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.appThemeColor))
-        // Shows the spinner before the first request. onPostSuccess is the only place that turns
-        // it off.
+        // Shows the spinner before the first request. The request callbacks turn it off.
         binding.swipeRefresh.isRefreshing = true
         productOrderListAdapter.setOnItemClickListener { adapter, view, position ->
             val listBean = adapter.data[position] as ProductOrderEntity.ListBean
@@ -112,6 +111,14 @@ class BaseOrderFragment : BaseFragmentKt<FragmentBaseOrderBinding>() {
         ordersMyApi()
     }
 
+    private fun onOrdersFailed() {
+        binding.swipeRefresh.isRefreshing = false
+        if (pageNum > 1) {
+            pageNum--
+            productOrderListAdapter.loadMoreFail()
+        }
+    }
+
     private fun ordersMyApi() {
         val collageId = UserHelper.getInstance().getCollageId(requireContext())
         val params = HttpParams()
@@ -123,6 +130,11 @@ class BaseOrderFragment : BaseFragmentKt<FragmentBaseOrderBinding>() {
         EasyHttp.get("app/v2/orders/my")
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    onOrdersFailed()
+                }
+
                 override fun onPostSuccess(result: String) {
                     binding.swipeRefresh.isRefreshing = false
                     val rd = checkResponseFlag(result)
@@ -152,6 +164,8 @@ class BaseOrderFragment : BaseFragmentKt<FragmentBaseOrderBinding>() {
                         } else {
                             productOrderListAdapter.loadMoreComplete()
                         }
+                    } else {
+                        onOrdersFailed()
                     }
                 }
             })
