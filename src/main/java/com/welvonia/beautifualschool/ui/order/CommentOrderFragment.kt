@@ -14,6 +14,7 @@ import com.welvonia.beautifualschool.ui.order.adapter.CommentOrderListAdapter
 import com.welvonia.beautifualschool.ui.order.entity.CommentOrderListEntity
 import com.welvonia.beautifualschool.view.MyLinearLayoutManager
 import com.zhouyou.http.EasyHttp
+import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
 
 /**
@@ -87,6 +88,15 @@ class CommentOrderFragment : BaseFragmentKt<FragmentCommentOrderBinding>() {
         EasyHttp.get("app/v2/orders/my")
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                override fun onError(e: ApiException) {
+                    super.onError(e)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        commentOrderAdapter.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(result: String) {
                     // The spinner is cleared for every successful reply, even one that
                     // checkResponseFlag rejects with null.
