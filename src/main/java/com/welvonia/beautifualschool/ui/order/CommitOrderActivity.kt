@@ -50,6 +50,7 @@ import com.welvonia.beautifualschool.view.popup.AppointmentTimePopup
 import com.welvonia.beautifualschool.view.popup.UpstairsTipPopup
 import com.zhouyou.http.EasyHttp
 import java.io.Serializable
+import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -763,10 +764,10 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
                         intent.putExtra("orderNumber", orderNumber)
                         intent.putExtra("storeName", cartDetail.merchantName)
                         // The shown figure is formatted with "%.2f" using the default locale; the
-                        // text is parsed back into a Double here.
+                        // text is parsed back into a Double here with the same locale.
                         val actualAmount = binding.tvCommitPaidAmount.text.toString()
                         if (!TextUtils.isEmpty(actualAmount)) {
-                            intent.putExtra("actualAmount", actualAmount.toDouble())
+                            intent.putExtra("actualAmount", NumberFormat.getInstance().parse(actualAmount).toDouble())
                         }
                         intent.putExtra("isCommitOrder", true)
                         startActivityForResult(intent, PAID_SUCCESS)
@@ -990,8 +991,8 @@ class CommitOrderActivity : BaseActivityKt<ActivityCommitOrderBinding>() {
 
         val endDate = Calendar.getInstance()
         // Calendar months are zero-based, so 11 here is December and the end date is the 31st of
-        // December.
-        endDate.set(2025, 11, 31)
+        // December of the start year.
+        endDate.set(calendar.get(Calendar.YEAR), 11, 31)
         pvCustomTime = TimePickerBuilder(this) { date, v ->
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
             ziti.tvZitiTime2.setText(sdf.format(date))

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -106,6 +107,16 @@ public class CheckoutJobsTest {
         assertEquals(2, order.getAsJsonArray("lines").size());
         assertEquals("29.00", order.get("actualAmount").getAsString());
         assertEquals("[]", server.get("carts"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void withADecimalCommaTheShownAmountOpensPayment() {
+        CommitOrderActivity commit = checkout();
+        assertEquals("28,00", text(commit, R.id.tv_commit_paid_amount));
+        commit.findViewById(R.id.tv_sure_commit_order).performClick();
+        idle();
+        assertEquals(28.0, shadowOf(commit).getNextStartedActivity().getDoubleExtra("actualAmount", 0), 0.001);
     }
 
     @Test
