@@ -206,23 +206,25 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
                         "OrdCmtGood" -> {
                             dictMyList.clear()
                             dictMyList.addAll(list)
+                            dictMyList.add(myWriteItem)
                         }
                         "OrdCmtNormal" -> {
                             dictHkyList.clear()
                             dictHkyList.addAll(list)
+                            dictHkyList.add(hkyWriteItem)
                         }
                         else -> {
                             dictBmyList.clear()
                             dictBmyList.addAll(list)
+                            dictBmyList.add(bmyWriteItem)
                         }
                     }
                     // The three dictionary requests can finish in any order; only the response
                     // matching the mood shown now refreshes the adapter, and the others just fill
                     // their list for later.
                     if (curDictName == dictName) {
-                        // A late response replaces the list contents, which drops the write item
-                        // that setEmoTypeChange appended, so the write item does not appear in a
-                        // list loaded after the screen opened.
+                        // A late response replaces the list contents and appends the write item
+                        // again, so it still appears last in a list loaded after the screen opened.
                         labelAdapter.setNewData(getDictListParam())
                     }
                 }
@@ -417,9 +419,11 @@ class EvaluateActivity : BaseActivityKt<ActivityEvaluateBinding>() {
                         }
                     })
                 }, {
-                    // An upload failure is only logged; the loading view opened earlier is not
-                    // closed here.
+                    // An upload failure is logged, the loading view opened earlier is closed and
+                    // the user is told.
                     MyLog.e("yang", "throwable===$it")
+                    mLoadView?.cancelLoadView()
+                    AppUtil.showToastMessage("图片上传失败")
                 })
     }
 
