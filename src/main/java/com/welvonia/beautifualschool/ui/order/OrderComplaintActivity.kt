@@ -441,6 +441,8 @@ class OrderComplaintActivity : BaseActivityKt<ActivityOrderComplaintBinding>() {
                 }, { throwable ->
 
                 MyLog.e("OrderComplaintActivity", "throwable===$throwable")
+                mLoadView?.cancelLoadView()
+                AppUtil.showToastMessage("图片上传失败")
             })
     }
 
