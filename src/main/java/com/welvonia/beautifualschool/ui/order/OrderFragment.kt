@@ -92,9 +92,6 @@ class OrderFragment : BaseFragmentKt<FragmentOrderBinding>() {
         // Keeping every page alive means each page is created once; its data is refreshed through
         // reloadFragment on selection instead of recreation.
         binding.vpOrder.offscreenPageLimit = mFragments.size
-        // currentId is a companion field, so the page last selected survives recreation of this
-        // fragment and is restored here.
-        binding.vpOrder.setCurrentItem(currentId)
         binding.vpOrder.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
@@ -134,6 +131,9 @@ class OrderFragment : BaseFragmentKt<FragmentOrderBinding>() {
                 binding.rgOrderTab.check(id)
             }
         })
+        // currentId is a companion field, so the page last selected survives recreation of this
+        // fragment and is restored here.
+        binding.vpOrder.setCurrentItem(currentId)
     }
 
 
