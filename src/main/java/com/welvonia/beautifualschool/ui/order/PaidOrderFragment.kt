@@ -47,8 +47,8 @@ class PaidOrderFragment : BaseFragmentKt<FragmentPaidOrderBinding>() {
         binding.rv.adapter = productPaidOrderListAdapter
 
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.appThemeColor))
-        // The spinner starts on before the first request and is turned off only in the success
-        // callback, so a failed request leaves it spinning.
+        // The spinner starts on before the first request and is turned off in the success
+        // and error callbacks.
         binding.swipeRefresh.isRefreshing = true
 
         productPaidOrderListAdapter.setOnItemClickListener { adapter, view, position ->
@@ -72,6 +72,11 @@ class PaidOrderFragment : BaseFragmentKt<FragmentPaidOrderBinding>() {
         EasyHttp.get("app/v2/orders/my/payed")
             .params("schoolId", collageId)
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                }
+
                 override fun onPostSuccess(s: String) {
                     binding.swipeRefresh.isRefreshing = false
                     val data = checkResponseFlag(s)
