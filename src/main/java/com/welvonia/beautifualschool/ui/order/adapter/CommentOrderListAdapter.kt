@@ -137,11 +137,15 @@ class CommentOrderListAdapter(
         var bgDrawable = R.drawable.shape_0_0_12_12_corner_ffefec_bg
         if (item.orderComment == null) {
             layoutComment.visibility = View.GONE
-            // This early return skips the upstairs flag and the complaint button further down, so
-            // on a recycled holder those views keep whatever state and click handlers the previous
-            // order left on them.
-            return
+            val goodsList = helper.getView<RecyclerView>(R.id.rv_order_goods)
+            goodsList.layoutManager = LinearLayoutManager(
+                mContext,
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+            goodsList.adapter = OrderListGoodsAdapter(item.goodsList ?: emptyList())
         } else {
+            layoutComment.visibility = View.VISIBLE
             val itemComment = item.orderComment
 
             // 设置图片
