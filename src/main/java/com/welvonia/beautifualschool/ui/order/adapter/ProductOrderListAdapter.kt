@@ -486,8 +486,8 @@ class ProductOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQui
             cardSelfDeliver.visibility = View.GONE
             cardView.visibility = View.GONE
             val deliveryRider = item.deliveryRider
-            // With no deliveryRider object, the row shows but the name and the call button keep
-            // whatever they held before.
+            // With no deliveryRider object, the row shows with an empty name and the call button
+            // does nothing.
             if (deliveryRider != null) {
                 tvDeliveryName.text = deliveryRider.name
                 tvCallDelivery.setOnClickListener {
@@ -497,6 +497,9 @@ class ProductOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQui
                         AppUtil.showToastMessage("送餐员电话为空")
                     }
                 }
+            } else {
+                tvDeliveryName.text = ""
+                tvCallDelivery.setOnClickListener(null)
             }
         }
         //点击联系虾小二
