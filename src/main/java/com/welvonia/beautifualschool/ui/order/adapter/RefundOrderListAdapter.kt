@@ -35,8 +35,8 @@ class RefundOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQuic
     private var listimg: List<String>? = null
     private val handleOrderStatus = HandleOrderStatus()
     /**
-     * One decoration shared by all rows, created on first bind. Rows are recycled, so convert may
-     * add it again to a RecyclerView that already has it.
+     * One decoration shared by all rows, created on first bind. Rows are recycled, so convert
+     * removes it before adding it again to a RecyclerView.
      */
     private var dividerGridItemDecoration: DividerGridItemDecoration? = null
     private var onSetItemPaidListener: OnSetItemPaidListener? = null
@@ -99,6 +99,9 @@ class RefundOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQuic
         // A non-empty refundId takes priority: the refund status alone drives the label, and
         // orderState is ignored for display.
         if (!TextUtils.isEmpty(refundId)) {  //说明进入退款状态了
+            tv_status_1.visibility = View.GONE
+            tv_status_2.visibility = View.GONE
+            card_view.visibility = View.GONE
             // Any refundStatus other than these three leaves the status text unchanged from the
             // previous binding.
             when (refundStatus) {
@@ -228,7 +231,8 @@ class RefundOrderListAdapter(data: List<ProductOrderEntity.ListBean>) : BaseQuic
         val adapter = SingleImageAdapter(listimg)
         rv_order_pic.layoutManager = GridLayoutManager(mContext, 4)
         if (dividerGridItemDecoration != null) {
-            // addItemDecoration is called on every bind, with no matching remove.
+            // The decoration is removed before it is added on every bind, so it is present once.
+            rv_order_pic.removeItemDecoration(dividerGridItemDecoration!!)
             rv_order_pic.addItemDecoration(dividerGridItemDecoration!!)
         } else {
             dividerGridItemDecoration = DividerGridItemDecoration(mContext, 6f,
