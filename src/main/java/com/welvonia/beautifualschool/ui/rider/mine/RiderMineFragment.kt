@@ -130,6 +130,11 @@ class RiderMineFragment : BaseFragmentKt<FragmentRiderMineBinding>() {
         // A post with no parameters; the result is read only as a string and parsed here.
         EasyHttp.post("app/v1/rider/center")
                 .execute(object : CustomCallBack<String>(requireActivity(), isInit) {
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                    }
+
                     override fun onPostSuccess(response: String) {
                         // After the first response, later refreshes pass false to the callback, so
                         // only the initial load runs with the first-load flag set.
