@@ -46,10 +46,12 @@ class DeliveryOrderListAdapter(data: List<DeliveryOrderEntity.ListBean?>) : Base
         tv_student_name.text = (item.getReceiverUserName()
                 + (if (item.getReceiverUserSex() == "MALE") "(男生)" else "(女生)"))
         tv_student_address.text = item.getReceiverAddress()
-        // With no remark the text is left as it was, so a recycled row can keep a previous order's
+        // With no remark the text is cleared, so a recycled row does not keep a previous order's
         // remark.
         if (item.getPostRemark() != null) {
             tv_note.text = "备注: " + item.getPostRemark()
+        } else {
+            tv_note.text = ""
         }
         tv_robbing.visibility = View.GONE
         tv_student_phone.setOnClickListener {
