@@ -49,10 +49,11 @@ class DeliveryRunBuyListAdapter(data: List<DiliveryRunBuyEntity.ListBean?>) : Ba
         tv_student_address.text = item.getReceiverAddress()
         val demand = item.getDemand()
         val demandAppend = item.getDemandAppend()
-        // The note is set only when both demand parts are present; otherwise the recycled row
-        // keeps its earlier text.
+        // The note is set only when both demand parts are present; otherwise it is cleared.
         if (demand != null && demandAppend != null) {
             tv_note.text = "备注: " + demand.getDesc() + " " + demandAppend.getDesc()
+        } else {
+            tv_note.text = ""
         }
         tv_robbing.visibility = View.GONE
         tv_student_phone.setOnClickListener {
