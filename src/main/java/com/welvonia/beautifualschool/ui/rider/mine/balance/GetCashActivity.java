@@ -227,7 +227,15 @@ public class GetCashActivity extends BaseActivity {
                 }
                 // The typed amount is compared as a double against the balance. An amount equal to
                 // the balance is allowed.
-                if (Double.parseDouble(tempAmount) > withdrawMoney) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(tempAmount);
+                } catch (NumberFormatException e) {
+                    PhoneUtils.showToastMessage(this, "请输入提现金额");
+                    etInputAmount.requestFocus();
+                    return;
+                }
+                if (amount > withdrawMoney) {
                     PhoneUtils.showToastMessage(this, "输入提现金额不能大于可提现金额");
                     etInputAmount.requestFocus();
                     return;
