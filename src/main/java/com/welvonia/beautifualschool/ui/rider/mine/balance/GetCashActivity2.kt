@@ -157,7 +157,7 @@ class GetCashActivity2 : BaseActivityKt<ActivityGetCash2Binding>() {
                 override fun onPostSuccess(response: String) {
                     val result: String = CustomCallBack.checkResponseFlag(response) ?: return
                     val bean =
-                        GsonBuilder().create().fromJson(result, WithdrawConfigBean::class.java)
+                        GsonBuilder().create().fromJson(result, WithdrawConfigBean::class.java) ?: return
                     // Missing config fields keep the current limits, which start at the defaults
                     // 0.30 and 5000.00.
                     minWithdraw = bean.minMoney ?: minWithdraw
