@@ -15,6 +15,7 @@ import com.welvonia.beautifualschool.ui.BaseFragmentKt
 import com.welvonia.beautifualschool.ui.rider.mine.adapter.DeliveryRunBuyListAdapter
 import com.welvonia.beautifualschool.ui.rider.mine.entity.DiliveryRunBuyEntity
 import com.zhouyou.http.EasyHttp
+import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
 
 class RunBuyDeliveryOrderFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>() {
@@ -84,6 +85,14 @@ class RunBuyDeliveryOrderFragment : BaseFragmentKt<CommonFragmentBaseRecyclervie
         EasyHttp.get("app/v1/needRun/myDelivery")
             .params(httpParams)
             .execute(object : CustomCallBack<String>(requireActivity(), false) {
+                override fun onError(e: ApiException) {
+                    super.onError(e)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        deliveryRunBuyListAdapter.loadMoreFail()
+                    }
+                }
                 override fun onPostSuccess(response: String) {
                     binding.swipeRefresh.isRefreshing = false
                     // The spinner is stopped before the flag check, so a rejected response still
