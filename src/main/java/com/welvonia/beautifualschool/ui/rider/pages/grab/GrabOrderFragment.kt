@@ -185,6 +185,8 @@ class GrabOrderFragment : BaseFragmentKt<FragmentGrabOrderBinding>() {
         if (!TextUtils.isEmpty(upFloorFlag)) params.put("upFloorFlag", upFloorFlag)
         EasyHttp.get("/app/v2/rider/orders/count").params(params).execute(object : CustomCallBackV2<String>(requireActivity(), false) {
             override fun onPostSuccess(data: String, msg: String) {
+                binding.rbWorking.setOnCheckedChangeListener(null)
+                binding.rbWorkOff.setOnCheckedChangeListener(null)
                 val result = checkResponseFlag(data)
                 if (result != null) {
                     val entity: GrabOrderCountEntity =
@@ -213,8 +215,8 @@ class GrabOrderFragment : BaseFragmentKt<FragmentGrabOrderBinding>() {
 
                 binding.radioGroup.visibility = View.VISIBLE
                 // Listeners are attached only after the first successful count load. The isChecked
-                // changes made above therefore do not call updateWorkStateApi. Later reloads still
-                // set the button before the listener runs.
+                // changes made above therefore do not call updateWorkStateApi. Later reloads detach
+                // them before setting the button.
                 binding.rbWorking.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) updateWorkStateApi("on")
                 }
