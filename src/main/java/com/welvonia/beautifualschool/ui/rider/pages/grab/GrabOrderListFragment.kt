@@ -346,6 +346,10 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                         EventBus.getDefault()
                             .post(RiderRefreshOrderCountEvent("刷新数量"))
                         mGrabOrderAdapter.remove(position)
+                        for (i in selectList.indices) {
+                            selectList[i] = LocalMedia()
+                        }
+                        takePhotoPop?.setDataList(selectList)
                     }
                 }
             })
@@ -723,9 +727,9 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
 
                 override fun onPostError(message: String) {
                     super.onPostError(message)
-                    // On error, the refresh spinner is stopped but load-more is never finished, so
-                    // a failed load-more can leave its footer spinning.
+                    // On error, both the refresh spinner and the load-more footer are stopped.
                     binding.smartRefresh.finishRefresh()
+                    binding.smartRefresh.finishLoadMore(false)
                 }
             })
     }
