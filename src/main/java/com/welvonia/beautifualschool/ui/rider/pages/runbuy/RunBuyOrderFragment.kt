@@ -82,6 +82,8 @@ class RunBuyOrderFragment : BaseFragmentKt<FragmentRunBuyOrderBinding>(){
             .execute(object : CustomCallBackV2<String>(requireActivity(), false) {
                 override fun onPostSuccess(response: String, errorMsg: String) {
                     val data = CustomCallBackV2.checkResponseFlag(response)
+                    binding.rbWorking.setOnCheckedChangeListener(null)
+                    binding.rbWorkOff.setOnCheckedChangeListener(null)
                     if (data != null) {
                         val gson = GsonBuilder().create()
                         val entity: GrabOrderCountEntity =
