@@ -75,7 +75,6 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
     }
 
     private fun initData() {
-        EventBus.getDefault().register(this)
         currentId = arguments?.getInt("currentId") ?: 0
         emptyView = layoutInflater.inflate(R.layout.include_empty_view, binding.rvOrders.parent as ViewGroup, false)
 
@@ -83,6 +82,7 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
         mRunBuyOrderAdapter.currentId = currentId
         binding.rvOrders.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrders.adapter = mRunBuyOrderAdapter
+        EventBus.getDefault().register(this)
         mRunBuyOrderAdapter.setOnItemChildClickListener { adapter, view, position ->
             val send = adapter.getItem(position) as RunBuyOrdersListEntity.RunBuyOrderItemEntity
             when (view.id) {
@@ -279,6 +279,9 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                             binding.smartRefresh.setNoMoreData(false)
                             binding.smartRefresh.finishLoadMore(true)
                         }
+                    } else {
+                        if (pageNum > 1) pageNum--
+                        binding.smartRefresh.finishLoadMore(false)
                     }
 
 
@@ -287,6 +290,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                 override fun onPostError(msg: String) {
                     super.onPostError(msg)
                     binding.smartRefresh.finishRefresh()
+                    if (pageNum > 1) pageNum--
+                    binding.smartRefresh.finishLoadMore(false)
                 }
             })
     }
