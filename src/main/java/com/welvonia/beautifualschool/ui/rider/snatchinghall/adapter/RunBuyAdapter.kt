@@ -63,10 +63,11 @@ class RunBuyAdapter(
         
         val demand = item.demand
         val demandAppend = item.demandAppend
-        // Note text is only written when both parts are present; otherwise the recycled view keeps
-        // whatever text it last had.
+        // Note text is only written when both parts are present; otherwise the note is cleared.
         if (demand != null && demandAppend != null) {
             tvNote.text = "备注: ${demand.desc} ${demandAppend.desc}"
+        } else {
+            tvNote.text = ""
         }
 
         tvRobbing.setOnClickListener {
