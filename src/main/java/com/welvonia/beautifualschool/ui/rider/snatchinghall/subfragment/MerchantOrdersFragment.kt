@@ -159,10 +159,10 @@ class MerchantOrdersFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBind
                     AppUtil.showToastMessage(checkResponseFlag)
                     // 抢单成功 后 通知 接单大厅 的 外卖订单 显示状态
                     EventBus.getDefault().post(OrderRobbingEvent("外卖抢单成功"))
-                    // The item is removed by the position captured when the grab button was
-                    // tapped, so a refresh or load-more landing before this response can shift
-                    // rows and remove a different order.
-                    merchantOrdersListAdapter.data.removeAt(position)
+                    // The item is looked up by its orderId rather than the tapped position,
+                    // since a refresh or load-more landing before this response can shift rows.
+                    val index = merchantOrdersListAdapter.data.indexOfFirst { it.orderId == orderId }
+                    if (index >= 0) merchantOrdersListAdapter.data.removeAt(index)
                     merchantOrdersListAdapter.notifyDataSetChanged()
                     //列表为空时 显示 空视图
                     if (merchantOrdersListAdapter.data.isEmpty()) {
