@@ -161,9 +161,12 @@ class RunBuyFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>() {
                     // Sent only when the server flags success, so listeners hear about a grab only
                     // when it was confirmed.
                     EventBus.getDefault().post(RunAndBuyRobbingEvent("跑腿代购抢单成功"))
-                    // The position is the one the row had when its grab button was tapped; the row
-                    // is removed only after the server accepts the grab.
-                    runBuyAdapter.data.removeAt(position)
+                    // The row is looked up by its run id when the reply arrives, as the list may have
+                    // changed since the tap; it is removed only after the server accepts the grab.
+                    val index = runBuyAdapter.data.indexOfFirst { it.runId == orderId }
+                    if (index >= 0) {
+                        runBuyAdapter.data.removeAt(index)
+                    }
                     runBuyAdapter.notifyDataSetChanged()
                     // Once the last order has been grabbed, the empty view takes the list's place.
                     if(runBuyAdapter.data.isEmpty()){
