@@ -58,10 +58,12 @@ class RunBuyTaskListAdapter(data: List<RunBuyOrdersEntity.ListBean>) : BaseQuick
 
         val demand = item.demand
         val demandAppend = item.demandAppend
-        // The remark text is only set when both parts are present; otherwise the row keeps
-        // whatever text it had before.
+        // The remark text is only set when both parts are present; otherwise it is
+        // cleared.
         if (demand != null && demandAppend != null) {
             itemRemark.text = "备注: " + demand.desc + " " + demandAppend.desc
+        } else {
+            itemRemark.text = ""
         }
 
         // The action button always reads confirm delivery for these rows.
