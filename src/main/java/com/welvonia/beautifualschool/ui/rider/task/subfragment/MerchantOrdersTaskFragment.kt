@@ -145,6 +145,7 @@ class MerchantOrdersTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview
                             } else {
                                 //没有数据会显示emptyView
                                 merchantOrdersTaskListAdapter.setEmptyView(emptyView)
+                                merchantOrdersTaskListAdapter.notifyDataSetChanged()
                             }
                         } else {
                             merchantOrdersTaskListAdapter.addData(mLists)
