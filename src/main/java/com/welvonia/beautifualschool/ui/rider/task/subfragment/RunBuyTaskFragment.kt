@@ -126,6 +126,7 @@ class RunBuyTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>
                             if (list.isNotEmpty()) {
                                 runBuyTaskListAdapter.setNewData(list)
                             } else {
+                                runBuyTaskListAdapter.notifyDataSetChanged()
                                 runBuyTaskListAdapter.setEmptyView(emptyView)
                             }
                         } else {
