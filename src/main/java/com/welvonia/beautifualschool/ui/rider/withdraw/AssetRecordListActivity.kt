@@ -120,8 +120,13 @@ class AssetRecordListActivity : BaseActivityKt<ActivityAssetRecordListBinding>()
                         if (incomeData.size < pageSize) adapter.loadMoreEnd(false)
                         else adapter.loadMoreComplete()
                     } else {
-                        // On an unusable response the list is cleared and the empty view shown,
-                        // whatever page was requested.
+                        // On an unusable response for page 1 the list is cleared and the empty
+                        // view shown; for later pages the loaded records stay and load-more fails.
+                        if (pageNum > 1) {
+                            pageNum--
+                            adapter.loadMoreFail()
+                            return
+                        }
                         adapter.setNewData(null)
                         val emptyView = layoutInflater.inflate(R.layout.include_empty_view, null)
                         adapter.setEmptyView(emptyView)
