@@ -105,6 +105,9 @@ class UnWithdrawRecordListActivity : BaseActivityKt<ActivityUnwithdrawRecordList
                         // load-more open for one more, empty request.
                         if (incomeData.size < pageSize) adapter.loadMoreEnd(false)
                         else adapter.loadMoreComplete()
+                    } else if (pageNum > 1) {
+                        pageNum--
+                        adapter.loadMoreFail()
                     } else {
                         adapter.setNewData(null)
                         val emptyView = layoutInflater.inflate(R.layout.include_empty_view, null)
