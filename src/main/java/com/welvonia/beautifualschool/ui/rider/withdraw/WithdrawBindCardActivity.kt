@@ -52,7 +52,7 @@ class WithdrawBindCardActivity : BaseActivityKt<ActivityWithdrawBindCardBinding>
     private fun showProvinceAreaPicker() {
         // If the regions have not been loaded yet, the first tap only starts loading them, and the
         // user taps again to open the picker.
-        if (provinceList == null || cityList == null) {
+        if (provinceList.isNullOrEmpty() || cityList.isNullOrEmpty()) {
             getProvinceCityList()
             return
         }
@@ -140,8 +140,8 @@ class WithdrawBindCardActivity : BaseActivityKt<ActivityWithdrawBindCardBinding>
     }
 
     private fun getProvinceCityList() {
-        // The lists are cleared before the request, so while it is in flight the picker opens with
-        // empty data instead of reloading.
+        // The lists are cleared before the request, so while it is in flight a tap on the city
+        // field reloads them instead of opening the picker with empty data.
         if (provinceList == null) provinceList = ArrayList()
         if (cityList == null) cityList = ArrayList()
         provinceList!!.clear()
