@@ -148,10 +148,14 @@ class WithdrawRecordListActivity : BaseActivityKt<ActivityWithdrawRecordListBind
                         }
 
                     } else {//空数据
-                        // When the response check gives no result, the list is cleared and the
-                        // empty view is shown.
-                        adapter.setNewData(null)
-                        adapter.setEmptyView(layoutInflater.inflate(R.layout.include_empty_view, null))
+                        // When the response check gives no result on page 1, the list is cleared
+                        // and the empty view is shown. On later pages, loading more ends.
+                        if (pageNum == 1) {
+                            adapter.setNewData(null)
+                            adapter.setEmptyView(layoutInflater.inflate(R.layout.include_empty_view, null))
+                        } else {
+                            adapter.loadMoreEnd(false)
+                        }
                     }
                 }
 
