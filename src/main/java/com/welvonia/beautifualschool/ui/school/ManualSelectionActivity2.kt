@@ -73,6 +73,8 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
 
     private var schoolName = ""
 
+    private var selectedCity: RegionBean? = null
+
     override fun initViews() {
         locationCity = intent.getStringExtra(INTENT_CITY)
         mToolbarTitle?.setText(R.string.school_search_title)
@@ -195,16 +197,16 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
                     if (!nowHintStr
                             .equals("", ignoreCase = true)
                         && !nowHintStr.equals(text, ignoreCase = true) && !isTouchNav
+                        && text != null
                     ) {
-                        // The initial is assumed non-null here, so a city without initials throws
-                        // on the first letter change.
-                        nowHintStr = text!!
+                        // A city without initials never flashes the hint.
+                        nowHintStr = text
                         val sectionPosition = nvNavigation.showHint(text)
                         showNavHint(nvNavigation.getChildAt(sectionPosition), false)
                         dismissHint(sectionPosition)
 
                     } else {
-                        nowHintStr = text!!
+                        nowHintStr = text ?: ""
                     }
                 }
             }
@@ -218,6 +220,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
                 if (this.isEmpty()) return@run
                 //防空
                 val bean = dataList?.get(position)
+                selectedCity = bean
 
                 val districtList = bean?.districtList
                 val isNullOrEmpty = districtList.isNullOrEmpty()
@@ -409,6 +412,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
                         // Caching the districts on the shared RegionBean means later selections of
                         // this city skip the network call.
                         bean.districtList = districtList
+                        if (bean !== selectedCity) return@run
                         optSchoolList(districtList)
                         schoolListSubAdapter!!.setNewData(schoolList)
                         // A city with no districts hides the sticky header and clears its text, so
@@ -486,6 +490,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
                 if (bean.name == locationCity || (locationCity?.contains(bean.name) == true)) {
                     scrollToCurrCity(i)
                     schoolCategoryListAdapter!!.setCheckPosition(i)
+                    selectedCity = bean
                     getSLData(bean)
                     return
                 }
@@ -495,6 +500,7 @@ class ManualSelectionActivity2 : BaseActivityKt<ActivityManualSelectionBinding>(
         // from the cached districtList if present, otherwise fetched.
         if (!dataList.isEmpty()) {
             val bean = dataList[0]
+            selectedCity = bean
             val districtList = bean.districtList
             val isNullOrEmpty = districtList.isNullOrEmpty()
             if (!isNullOrEmpty) {
