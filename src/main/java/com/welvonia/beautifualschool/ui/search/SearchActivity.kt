@@ -199,6 +199,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
         // check to be right.
         httpParams.put("pageSize", "10")
         httpParams.put("pageNum", pageNum.toString())
+        val page = pageNum
         // merchantId is sent only when it is non-empty, so the search is scoped to one shop;
         // without it the search covers the whole school.
         if (!TextUtils.isEmpty(merchantId)) {//部分搜索 带上店铺id
@@ -242,9 +243,23 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
                             }else{
                                 searchResultListAdapter.loadMoreComplete()
                             }
+                        } else {
+                            onLoadMoreFailed(page)
                         }
                     }
+
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        onLoadMoreFailed(page)
+                    }
                 })
+    }
+
+    private fun onLoadMoreFailed(page: Int) {
+        if (page > 1) {
+            if (pageNum == page) pageNum--
+            searchResultListAdapter.loadMoreFail()
+        }
     }
 
 
@@ -337,8 +352,8 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
     }
 
     /**
-     * pageNum is raised before the request and is not rolled back if the request fails, so the
-     * next load-more asks for the page after it.
+     * pageNum is raised before the request and is rolled back if the request fails, so the
+     * next load-more asks for the same page again.
      */
     private fun loadMore() {
         pageNum++
