@@ -137,6 +137,7 @@ class SearchResultListAdapter(data: List<SearchResultEntity.ListBean>) :
             val llGoodsTotal = helper.getView<LinearLayout>(R.id.ll_goods_total)
             val tvGoodsTotal = helper.getView<TextView>(R.id.tv_goods_total)
             val imgGoodsTotal = helper.getView<ImageView>(R.id.img_goods_total)
+            imgGoodsTotal.isEnabled = true
             //全部商品集合
             val allGoodsList: MutableList<SearchResultEntity.ListBean.GoodsDTOListBean> = ArrayList()
             val previewGoodsList: MutableList<SearchResultEntity.ListBean.GoodsDTOListBean> = ArrayList()
