@@ -169,9 +169,9 @@ class SelectStandardPop : CenterPopupView {
         val standardListBean = mStandardListBean ?: return
         val cart: MutableList<StandardListBean.CartValueBean> =
             standardListBean.cart?.toMutableList() ?: ArrayList()
-        // A new cart entry is appended only for a count of exactly 1 with an unseen label. Other
+        // A new cart entry is appended only for a positive count with an unseen label. Other
         // counts rely on setLabelCartCount to update an existing entry.
-        if (cartCount == 1) {
+        if (cartCount > 0) {
             var has = false
             for (cartListBean in cart) {
                 if (labels == cartListBean.label) {
@@ -635,6 +635,8 @@ class SelectStandardPop : CenterPopupView {
             val label = cartListBean.label
             if (labels == label) {
                 cartListBean.cartCount = count.toString()
+                cartListBean.cartId = cartId
+                cartListBean.totalPrice = itemTotalPrice
             }
         }
     }
