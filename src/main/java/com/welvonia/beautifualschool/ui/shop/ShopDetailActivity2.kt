@@ -1152,6 +1152,9 @@ class ShopDetailActivity2 : BaseActivityKt<ActivityStoreDetail2Binding>(), AddWi
         this.unregisterReceiver(broadcastReceiver)
         //解绑总线
         EventBus.getDefault().unregister(this)
+        if (shopDetailActivity2 === this) {
+            shopDetailActivity2 = null
+        }
         if (hornTimer != null) {
             hornTimer!!.cancel()
             hornTimer = null
