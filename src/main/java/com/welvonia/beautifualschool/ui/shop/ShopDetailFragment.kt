@@ -76,7 +76,7 @@ class ShopDetailFragment : BaseFragmentKt<FragmentShopDetailBinding>() {
             } else {
                 XPopup.Builder(context).asImageViewer(
                     iv,
-                    0,
+                    (it.photoList?.indexOfFirst { url -> url == it.photo } ?: 0).coerceAtLeast(0),
                     it.photoList ?: ArrayList(),
                     true, true, -1, -1, -1, false, null, ImageLoader()
                 ).show()
