@@ -35,7 +35,7 @@ class WelfareGoodsListSimpleCallBack(private val activity:GoodsDetailActivity2) 
         val finalWelfareScrollPosition = welfareScrollPosition
         // Delayed 100 ms so the scroll runs after the adapter has laid out the new rows; on an
         // empty list the position stays -1.
-        activity.binding.detailRvWelfareProduct.postDelayed({
+        if (finalWelfareScrollPosition >= 0) activity.binding.detailRvWelfareProduct.postDelayed({
             activity.binding.detailRvWelfareProduct.smoothScrollToPosition(
                 finalWelfareScrollPosition
             )
