@@ -53,8 +53,8 @@ class RecommendGoodAdapter(data: MutableList<FoodBean>?, private val onAddClick:
         if ("N" == item.isPromote || originalPrice == null || TextUtils.isEmpty(originalPrice!!.toString()) || originalPrice!!.compareTo(BigDecimal.ZERO) == 0) {
             tv_old_price.visibility = View.GONE
         } else {
-            // This branch never sets VISIBLE, so a row recycled from a hidden state may stay
-            // hidden.
+            // This branch sets VISIBLE, so a row recycled from a hidden state is shown again.
+            tv_old_price.visibility = View.VISIBLE
             tv_old_price.text = "￥$originalPrice"
             //中划线  +   抗锯齿
             tv_old_price.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
