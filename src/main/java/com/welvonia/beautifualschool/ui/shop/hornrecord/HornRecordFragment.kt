@@ -95,9 +95,8 @@ class HornRecordFragment : BaseFragmentKt<FragmentHornRecordBinding>(){
             .params(params)
             .execute(object:CustomCallBack<String>(requireContext(),false){
                 override fun onPostSuccess(result: String) {
-                    // Stops here when the response fails the check, which also leaves the refresh
-                    // spinner turning.
-                    val checkResponseFlag = checkResponseFlag(result)?:return
+                    // A response that fails the check is handled as a failed request.
+                    val checkResponseFlag = checkResponseFlag(result) ?: return onPostError("")
                     val gb = GsonBuilder().create()
                     val hornRecordData = gb.fromJson(checkResponseFlag, HornRecordDataEntity::class.java)
                     val list = hornRecordData.list
@@ -113,6 +112,16 @@ class HornRecordFragment : BaseFragmentKt<FragmentHornRecordBinding>(){
                     if (list==null || list.size < 10 )adapter.loadMoreEnd(false)
                     else adapter.loadMoreComplete()
                     binding.swipeRefresh.isRefreshing = false
+                }
+
+                // Stops the refresh spinner and gives back the page number that a load-more raised.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        adapter.loadMoreFail()
+                    }
                 }
             })
     }
