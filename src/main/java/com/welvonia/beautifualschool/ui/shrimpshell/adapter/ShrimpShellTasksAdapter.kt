@@ -44,7 +44,7 @@ class ShrimpShellTasksAdapter :
 
 
         helper.setText(R.id.tv_task_name, item.taskName)
-            .setText(R.id.tv_task_tips, Html.fromHtml(item.taskDesc))
+            .setText(R.id.tv_task_tips, Html.fromHtml(item.taskDesc ?: ""))
             .setGone(R.id.divider, itemCount - 1 != helper.adapterPosition)
             .setText(R.id.tv_button, item.taskButtonTip)
             .addOnClickListener(R.id.tv_button)
