@@ -23,8 +23,6 @@ import okhttp3.Response
  * 或按照列表顺序，走一次请求试探可用域名,如果全部都请求失败，则走动态再次获取
  */
 class MultiDomainSwitchInterceptor private constructor(ctx: Context): Interceptor {
-    //当前使用的基础域名的index，初始为0
-    private var currentDomainIndex = 0
     /**
      * When the last request through useDomain succeeded; it starts the reuse window checked
      * against maxDifSecond.
@@ -75,11 +73,11 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
         // A fresh probe happens when no domain is remembered or the window has passed. With 600, a
         // success at t=0 is reused until t=600s.
         if (TextUtils.isEmpty(useDomain) || difSecond> maxDifSecond){
-            currentDomainIndex = -1 // 每次访问完重置下标
+            var domainIndex = -1 // 每次访问完重置下标
             // Starting at -1 makes the pre-increment test index 0 first.
-            while (++currentDomainIndex < mDomainList.size) {
+            while (++domainIndex < mDomainList.size) {
                 //当前基础地址，从集合中取
-                var newBaseUrl = mDomainList[currentDomainIndex]
+                var newBaseUrl = mDomainList[domainIndex]
 
                 // Only the host part is kept. For example, "a.example/api" becomes "a.example".
                 if (newBaseUrl.contains("/")) {
@@ -114,7 +112,13 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
             newBaseUrl?.let {
                 request = buildNewRequest(req, originalUrl, it)
                 Log.d(TAG, "Trying useDomain: ${request.url}")
-                return chain.proceed(request)
+                try {
+                    return chain.proceed(request)
+                } catch (e: Exception) {
+                    Log.e(TAG,"$it io out: ${e.message}")
+                    useDomain = ""
+                    throw e
+                }
             }
         }
         // Reached only when no domain gave a response. The backup fetch runs asynchronously, so
@@ -167,7 +171,7 @@ class MultiDomainSwitchInterceptor private constructor(ctx: Context): Intercepto
                 }
             } else if (segments[0] != "member") {
                 //补上member路径
-                builder.setPathSegment(pathSegment, "member/${segments[pathSegment]}")
+                builder.encodedPath("/member${originalUrl.encodedPath}")
             }
         }
         val newHttpUrl = builder.build()
