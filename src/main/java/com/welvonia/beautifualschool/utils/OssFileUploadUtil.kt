@@ -196,7 +196,7 @@ object OssFileUploadUtil{
 
     private fun createRequest(filePath: String, path: String): PutObjectRequest {
         val backetName = ossEntity.backet_name
-        return PutObjectRequest(backetName, filePath, path)
+        return PutObjectRequest(backetName, path, filePath)
     }
 
     private fun checkFileExists(objectKey: String): Boolean {
