@@ -359,9 +359,9 @@ object StrUtils {
     @JvmStatic
     fun highlight(text: String, target: String): SpannableStringBuilder {
         val spannableStringBuilder = SpannableStringBuilder(text)
-        // target is read as a regex, so characters such as '.' or '(' carry pattern meaning
-        // instead of matching literally.
-        val p = Pattern.compile(target)
+        // target is matched literally, so characters such as '.' or '(' match themselves
+        // instead of carrying pattern meaning.
+        val p = Pattern.compile(Pattern.quote(target))
         val m = p.matcher(text)
         while (m.find()) {
             val span = ForegroundColorSpan(Color.parseColor("#EE5C42"))
