@@ -55,8 +55,8 @@ class CombinedBorderGlowDrawable(
     private var pathLength = 0f
 
     /**
-     * The animator starts at construction and repeats forever; each update redraws the drawable,
-     * so drawing runs as long as the animator lives.
+     * The animator starts at construction and repeats while the drawable is visible; each update
+     * redraws the drawable, so drawing runs as long as the animator runs.
      */
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         this.duration = duration
@@ -126,6 +126,16 @@ class CombinedBorderGlowDrawable(
         fullPath.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW)
         pathMeasure.setPath(fullPath, false)
         pathLength = pathMeasure.length
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (visible) {
+            if (restart || !animator.isStarted) animator.start()
+        } else {
+            animator.cancel()
+        }
+        return changed
     }
 
     /**
