@@ -101,14 +101,13 @@ class NavigateView : LinearLayout {
 
     fun showHint(caseStr: String): Int {//A B C D
         if (indexStr.contains(caseStr)) {
-            // The returned index is one past the letter's position in indexStr, so "A" gives 1 and
-            // highlights the "B" child. The -1 check below can never fail after adding 1.
-            val index = indexStr.indexOf(caseStr) + 1
+            // The returned index is the letter's position in indexStr, so "A" gives 0 and
+            // highlights the "A" child.
+            val index = indexStr.indexOf(caseStr)
             initChildViewBg()
             if (index != -1) {
                 val child = getChildAt(index)
-                // For "Z" the index is 26, which has no child, so the method returns -1 after
-                // clearing all highlights.
+                // If the index has no child, the method returns -1 after clearing all highlights.
                 if (child == null)
                     return -1
                 getChildAt(index).setBackgroundResource(R.drawable.shape_navigate_bg_focus)
