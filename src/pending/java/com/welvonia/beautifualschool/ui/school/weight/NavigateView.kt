@@ -140,7 +140,7 @@ class NavigateView : LinearLayout {
     fun showHint(caseStr: String): Int {
         // Letters not in the index leave the current highlight untouched and return -1.
         if (indexStr.contains(caseStr)) {
-            val position: Int = indexStr.indexOf(caseStr)+1
+            val position: Int = indexStr.indexOf(caseStr)
             initChildViewBg()
             if (position != -1 && getChildAt(position) != null) {
                 getChildAt(position).setBackgroundResource(R.drawable.shape_navigate_bg_focus)
