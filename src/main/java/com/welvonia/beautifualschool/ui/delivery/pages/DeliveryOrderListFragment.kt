@@ -538,7 +538,7 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
     }
 
     private fun loadMore() {
-        // pageNum is raised before the request; the all list lowers it again when a request fails.
+        // pageNum is raised before the request; each list lowers it again when a request fails.
         pageNum++
         requestList()
     }
@@ -708,12 +708,15 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
                             binding.smartRefresh.setNoMoreData(true)
                             binding.smartRefresh.finishLoadMoreWithNoMoreData()
                         }
+                    } else {
+                        finishFailedPage(binding)
                     }
                 }
 
                 override fun onPostError(exception: String) {
                     super.onPostError(exception)
                     binding.smartRefresh.finishRefresh()
+                    finishFailedPage(binding)
                 }
             })
     }
@@ -779,12 +782,15 @@ class DeliveryOrderListFragment : BaseFragmentKt<FragmentDeliveryOrderListBindin
                             binding.smartRefresh.setNoMoreData(true)
                             binding.smartRefresh.finishLoadMoreWithNoMoreData()
                         }
+                    } else {
+                        finishFailedPage(binding)
                     }
                 }
 
                 override fun onPostError(exception: String) {
                     super.onPostError(exception)
                     binding.smartRefresh.finishRefresh()
+                    finishFailedPage(binding)
                 }
             })
     }
