@@ -51,6 +51,7 @@ import io.github.dorsabex.requestpermission.PermissionResult
 import io.github.dorsabex.requestpermission.utils.PermissionUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
@@ -81,6 +82,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
     private var houseList = ""
     private var search = ""
     private var selectList: MutableList<LocalMedia> = ArrayList()
+    private var uploadDisposable: Disposable? = null
 
     val grabOrderAdapter: GrabOrderAdapter
         get() = mGrabOrderAdapter
@@ -207,10 +209,10 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                                 .post(RiderRefreshOrderEvent("取餐成功"))
                             EventBus.getDefault()
                                 .post(RiderRefreshOrderCountEvent("刷新数量"))
-                            // The item is removed by the position captured at click time. If the
-                            // list changes before the response arrives, a different row may be
-                            // removed.
-                            mGrabOrderAdapter.remove(position)
+                            // The item is looked up by its orderNo when the response arrives, as
+                            // the list may have changed since the click.
+                            val index = mGrabOrderAdapter.data.indexOfFirst { it.orderNo == orderNo }
+                            if (index >= 0) mGrabOrderAdapter.remove(index)
                         }
                     }
                 })
@@ -288,7 +290,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
             mLoadView?.showLoadView()
             // Uploads run one after another on the io scheduler, and toList waits for all of them.
             // One failure skips the delivery call entirely and leaves only the toast.
-            Flowable
+            uploadDisposable = Flowable
                 .fromArray<LocalMedia>(*objArray)
                 .subscribeOn(Schedulers.io())
                 .map { imageItem: LocalMedia -> //同步上传
@@ -345,7 +347,8 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                             .post(RiderRefreshOrderEvent("外卖抢单成功"))
                         EventBus.getDefault()
                             .post(RiderRefreshOrderCountEvent("刷新数量"))
-                        mGrabOrderAdapter.remove(position)
+                        val index = mGrabOrderAdapter.data.indexOfFirst { it.orderId == orderId }
+                        if (index >= 0) mGrabOrderAdapter.remove(index)
                         for (i in selectList.indices) {
                             selectList[i] = LocalMedia()
                         }
@@ -368,7 +371,8 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
                             .post(RiderRefreshOrderEvent("外卖抢单成功"))
                         EventBus.getDefault()
                             .post(RiderRefreshOrderCountEvent("刷新数量"))
-                        mGrabOrderAdapter.remove(position)
+                        val index = mGrabOrderAdapter.data.indexOfFirst { it.orderId == orderId }
+                        if (index >= 0) mGrabOrderAdapter.remove(index)
                     }
                 }
             })
@@ -818,6 +822,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
             override fun onPostError(message: String) {
                 super.onPostError(message)
                 binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore(false)
             }
         })
     }
@@ -905,6 +910,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
             override fun onPostError(message: String) {
                 super.onPostError(message)
                 binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore(false)
             }
         })
     }
@@ -919,6 +925,7 @@ class GrabOrderListFragment: BaseFragmentKt<FragmentGrabOrderListBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        uploadDisposable?.dispose()
         mGrabOrderAdapter.cancelTimer()
     }
 
