@@ -130,7 +130,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                         if (msg != null) {
                             EventBus.getDefault().post(RiderRefreshOrderEvent("取货成功"))
                             EventBus.getDefault().post(RiderRefreshRunOrderCountEvent("刷新数量"))
-                            mRunBuyOrderAdapter.remove(position)
+                            val index = mRunBuyOrderAdapter.data.indexOfFirst { it.orderNo == id }
+                            if (index >= 0) mRunBuyOrderAdapter.remove(index)
                             if (mRunBuyOrderAdapter.data.isEmpty()) {
                                 mRunBuyOrderAdapter.setEmptyView(emptyView)
                             }
@@ -153,7 +154,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                         AppUtil.showToastMessage(msg)
                         EventBus.getDefault().post(RiderRefreshOrderEvent("抢单成功"))
                         EventBus.getDefault().post(RiderRefreshRunOrderCountEvent("刷新数量"))
-                        mRunBuyOrderAdapter.remove(position)
+                        val index = mRunBuyOrderAdapter.data.indexOfFirst { it.runId == orderId }
+                        if (index >= 0) mRunBuyOrderAdapter.remove(index)
                         if (mRunBuyOrderAdapter.data.isEmpty()) {
                             mRunBuyOrderAdapter.setEmptyView(emptyView)
                         }
@@ -201,7 +203,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                         AppUtil.showToastMessage(msg)
                         EventBus.getDefault().post(RiderRefreshOrderEvent("抢单成功"))
                         EventBus.getDefault().post(RiderRefreshRunOrderCountEvent("刷新数量"))
-                        mRunBuyOrderAdapter.remove(position)
+                        val index = mRunBuyOrderAdapter.data.indexOfFirst { it.runId == orderId }
+                        if (index >= 0) mRunBuyOrderAdapter.remove(index)
                         if (mRunBuyOrderAdapter.data.isEmpty()) {
                             mRunBuyOrderAdapter.setEmptyView(emptyView)
                         }
