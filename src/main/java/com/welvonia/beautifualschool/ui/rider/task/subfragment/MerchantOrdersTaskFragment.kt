@@ -113,8 +113,8 @@ class MerchantOrdersTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview
     }
 
     private fun loadMore() {
-        // The page counter is bumped before the request, and a failed load-more doesn't roll it
-        // back, so the next attempt asks for the following page.
+        // The page counter is bumped before the request, and a failed load-more rolls it back,
+        // so the next attempt asks for the same page again.
         pageNum++
         willDeliveryApi()
     }
@@ -162,6 +162,15 @@ class MerchantOrdersTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview
                         binding.swipeRefresh.isRefreshing = false
                     }
                 }
+
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        merchantOrdersTaskListAdapter.loadMoreFail()
+                    }
+                }
             })
     }
 
@@ -173,10 +182,10 @@ class MerchantOrdersTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview
                     var data = checkResponseFlag(s)
                     if (data != null) {
                         AppUtil.showToastMessage(data)
-                        // Removes by the position captured when the dialog opened; if the list was
-                        // refreshed while the request was in flight, this index may point at a
-                        // different row or be out of range.
-                        merchantOrdersTaskListAdapter.data.removeAt(position)
+                        // The row is looked up by its orderId, since the list may have been
+                        // refreshed while the request was in flight.
+                        val index = merchantOrdersTaskListAdapter.data.indexOfFirst { it.orderId == orderId }
+                        if (index >= 0) merchantOrdersTaskListAdapter.data.removeAt(index)
                         merchantOrdersTaskListAdapter.notifyDataSetChanged()
                         // After the last delivered order is removed, the empty view is shown
                         // instead of a blank list.
