@@ -97,8 +97,8 @@ class RunBuyTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>
     }
 
     private fun loadMore() {
-        // pageNum is raised before the request, and a failed or unflagged response leaves it
-        // raised. The next load-more then asks for the page after it.
+        // pageNum is raised before the request. A failed request lowers it again, but an
+        // unflagged response leaves it raised, so the next load-more asks for the page after it.
         pageNum++;
         willDeliveryApi()
     }
@@ -143,6 +143,15 @@ class RunBuyTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>
                             runBuyTaskListAdapter.loadMoreComplete();
                     }
                 }
+
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        runBuyTaskListAdapter.loadMoreFail()
+                    }
+                }
             })
 
     }
@@ -157,10 +166,10 @@ class RunBuyTaskFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>
                 val o = checkResponseFlag(data)
                 if (o != null) {
                     AppUtil.showToastMessage(o)
-                    // Position is the index captured when the dialog opened. If a refresh or
-                    // another removal changes the list before this reply arrives, it can point at
-                    // a different row or fall outside the list.
-                    runBuyTaskListAdapter.data.removeAt(position)
+                    // The row is looked up by its runId, since a refresh or another removal can
+                    // change the list before this reply arrives.
+                    val index = runBuyTaskListAdapter.data.indexOfFirst { it.runId == runId }
+                    if (index >= 0) runBuyTaskListAdapter.data.removeAt(index)
                     runBuyTaskListAdapter.notifyDataSetChanged()
                     // The empty view appears once the last delivered order is removed, the same as
                     // when a first page comes back empty.
