@@ -94,8 +94,8 @@ class MerchantOrdersFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBind
     }
 
     private fun loadMore() {
-        // pageNum is raised before the request and not lowered if it fails, so a later load-more
-        // asks for the page after it.
+        // pageNum is raised before the request and lowered again if it fails, so a later
+        // load-more asks for the same page.
         pageNum++
         willGrabApi()
 
@@ -124,9 +124,10 @@ class MerchantOrdersFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBind
                         merchantOrdersListAdapter.data.clear()
                         if (!list.isEmpty()) {
                             merchantOrdersListAdapter.setNewData(list)
-                        } else
-
+                        } else {
                             merchantOrdersListAdapter.setEmptyView(emptyView)
+                            merchantOrdersListAdapter.notifyDataSetChanged()
+                        }
                     } else {
                         merchantOrdersListAdapter.addData(list)
                         merchantOrdersListAdapter.notifyDataSetChanged()
@@ -143,6 +144,15 @@ class MerchantOrdersFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBind
                         merchantOrdersListAdapter.loadMoreComplete()
 
                     }
+                }
+            }
+
+            override fun onPostError(message: String) {
+                super.onPostError(message)
+                binding.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                    merchantOrdersListAdapter.loadMoreFail()
                 }
             }
         })
