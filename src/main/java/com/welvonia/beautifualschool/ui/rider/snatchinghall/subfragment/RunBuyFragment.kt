@@ -133,6 +133,7 @@ class RunBuyFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>() {
                             runBuyAdapter.setNewData(list)
                         } else {
                             runBuyAdapter.setEmptyView(emptyView)
+                            runBuyAdapter.notifyDataSetChanged()
                         }
                     } else {
                         runBuyAdapter.addData(list)
@@ -145,6 +146,15 @@ class RunBuyFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>() {
                     } else {
                         runBuyAdapter.loadMoreComplete()
                     }
+                }
+            }
+
+            override fun onPostError(message: String) {
+                super.onPostError(message)
+                binding.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                    runBuyAdapter.loadMoreFail()
                 }
             }
         })
