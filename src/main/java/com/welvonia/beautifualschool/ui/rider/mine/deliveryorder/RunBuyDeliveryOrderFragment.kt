@@ -116,6 +116,7 @@ class RunBuyDeliveryOrderFragment : BaseFragmentKt<CommonFragmentBaseRecyclervie
                             // If emptyView is null this returns early, and the load-more state
                             // below is never updated.
                             adapter.setEmptyView(emptyView ?: return)
+                            adapter.notifyDataSetChanged()
                         }
                     } else {
                         adapter.addData(list)
