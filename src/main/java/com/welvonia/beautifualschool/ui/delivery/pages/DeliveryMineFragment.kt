@@ -95,6 +95,10 @@ class DeliveryMineFragment : BaseFragmentKt<FragmentDeliveryMineBinding>() {
                     }
                 }
 
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    b.swipeRefresh.setRefreshing(false)
+                }
             })
     }
 
