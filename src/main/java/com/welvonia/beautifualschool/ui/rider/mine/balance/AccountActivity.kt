@@ -117,9 +117,10 @@ class AccountActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() 
             .execute(object : CustomCallBack<String>(this@AccountActivity) {
                 override fun onPostSuccess(response: String) {
                     checkResponseFlag(response)?:return
-                    // Uses the position captured when the dialog was opened; the list must not
-                    // have been reloaded in between or a different row is removed.
-                    accountListAdapter.data.removeAt(position)
+                    // The row is looked up by its accountId, since the list may have been
+                    // reloaded after the dialog was opened.
+                    val index = accountListAdapter.data.indexOfFirst { it.accountId == accountId }
+                    if (index >= 0) accountListAdapter.data.removeAt(index)
                     accountListAdapter.notifyDataSetChanged()
                     // After deleting the last account the empty view is shown.
                     if (accountListAdapter.data.isEmpty()) {
