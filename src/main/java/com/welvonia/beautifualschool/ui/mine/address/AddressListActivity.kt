@@ -172,10 +172,10 @@ class AddressListActivity : BaseActivityKt<ActivityAddressListBinding>() {
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>) {
                     val response = CustomCallBack.checkResponseFlag(stringCacheResult.data)
                     if (response != null) {
-                        // Removes by the position captured when delete was tapped; if the list
-                        // reloads before this reply arrives, that position may point at another
-                        // row.
-                        addressListAdapter.remove(position)
+                        // The row is looked up by its memberAddressId, since the list may reload
+                        // before this reply arrives.
+                        val index = addressListAdapter.data.indexOfFirst { it.memberAddressId == id }
+                        if (index >= 0) addressListAdapter.remove(index)
                         AppUtil.showToastMessage("删除成功")
                         // Removing the last address switches to the same empty state as an empty
                         // load.
