@@ -170,8 +170,10 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBindi
                         AppUtil.showToastMessage(data)
                         // 删除成功
                         myFamilyTeacherAdapter?.run {
-                            // Removes by the position captured when the delete button was tapped.
-                            this.data.removeAt(itemPosition)
+                            // Removes the row with this teachingId, since the list may have changed
+                            // after the delete button was tapped.
+                            val index = this.data.indexOfFirst { it.teachingId == teachingId }
+                            if (index >= 0) this.data.removeAt(index)
                             notifyDataSetChanged()
                             // 数据为空时显示空布局
                             if (this.data.isEmpty()) {
