@@ -69,8 +69,8 @@ class RefundOrderFragment : BaseFragmentKt<FragmentRefundOrderBinding>() {
     }
 
     private fun loadMore() {
-        // pageNum advances before the request and is not rolled back, so a failed page is skipped
-        // on the next load-more.
+        // pageNum advances before the request and is rolled back if the request fails, so the
+        // next load-more asks for the same page again.
         pageNum++
         paidOrdersApi()
     }
@@ -93,6 +93,15 @@ class RefundOrderFragment : BaseFragmentKt<FragmentRefundOrderBinding>() {
         EasyHttp.get(url)
             .params(hashMap)
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        productOrderListAdapter.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(response: String) {
                     // The spinner is cleared before the flag check, so a failed response still
                     // stops the refresh animation.
