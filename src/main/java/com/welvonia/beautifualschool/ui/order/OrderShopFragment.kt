@@ -86,7 +86,7 @@ class OrderShopFragment : BaseFragmentKt<FragmentShopOrderBinding>() {
             pageNum = 1
         } else {
             // Any call with isRefresh false advances the page before the request, so a load-more
-            // asks for the next page; there is no rollback if the request fails.
+            // asks for the next page; a failed request rolls it back.
             pageNum++
         }
         val collageId = UserHelper.getInstance().getCollageId(requireContext())
@@ -97,6 +97,14 @@ class OrderShopFragment : BaseFragmentKt<FragmentShopOrderBinding>() {
             .params("pageSize", "10")
             .params("pageNum", pageNum.toString() + "")
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        orderShopAdapter.loadMoreFail()
+                    }
+                }
 
                 override fun onPostSuccess(s: String) {
                     binding.swipeRefresh.isRefreshing = false
