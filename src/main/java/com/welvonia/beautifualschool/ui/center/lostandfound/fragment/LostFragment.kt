@@ -206,8 +206,9 @@ class LostFragment : BaseFragmentKt<FragmentLostBinding>() {
             pvCustomOptions = OptionsPickerBuilder(
                     requireContext()
             ) { options1, _, _, _ ->
-                tvType.text = commonDicEntityList[options1].label
-                typeId = commonDicEntityList[options1].dictId
+                val selected = commonDicEntityList.getOrNull(options1) ?: return@OptionsPickerBuilder
+                tvType.text = selected.label
+                typeId = selected.dictId
             }
                     .setLayoutRes(R.layout.pickerview_custom_sort_single) { v: View ->
                         v.apply {
