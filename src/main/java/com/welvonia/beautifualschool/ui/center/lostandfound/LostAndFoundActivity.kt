@@ -130,6 +130,18 @@ class LostAndFoundActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindin
                         } else {
                             lostAndFoundListAdapter?.loadMoreComplete()
                         }
+                    } else {
+                        onPostError("")
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        lostAndFoundListAdapter?.loadMoreFail()
                     }
                 }
             })
