@@ -21,7 +21,6 @@ import com.welvonia.beautifualschool.view.MyLinearLayoutManager
 import com.welvonia.beautifualschool.view.RecycleViewDivider
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheResult
-import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
 import com.zhouyou.http.request.GetRequest
 import java.io.Serializable
@@ -134,8 +133,8 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
         (EasyHttp.get("app/v1/needRun/my/payed") as GetRequest)
                 .params(params)
                 .execute(object : CustomCallBack<String>(this@RunBuyActivity) {
-                    override fun onError(e: ApiException) {
-                        super.onError(e)
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
                         binding.swipeRefresh.isRefreshing = false
                         if (pageNum > 1) {
                             pageNum--
@@ -159,6 +158,7 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
                             // the empty view is shown when the first page comes back with no rows.
                             if (pageNum == 1) {
                                 runBuyAdapter?.data?.clear()
+                                runBuyAdapter?.notifyDataSetChanged()
                                 if (list.isNotEmpty()) {
                                     runBuyAdapter?.setNewData(ArrayList(list))
                                 } else {
@@ -177,6 +177,8 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
                             } else {
                                 runBuyAdapter?.loadMoreComplete()
                             }
+                        } else {
+                            onPostError("")
                         }
                     }
                 })
