@@ -368,6 +368,17 @@ class SecondHandDetailActivity : BaseActivityKt<ActivitySecondHandDetailBinding>
                             //成功获取更多数据
                             secondMessageListAdapter?.loadMoreComplete()
                         }
+                    } else {
+                        onPostError("")
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    if (pageNum > 1) {
+                        pageNum--
+                        secondMessageListAdapter?.loadMoreFail()
                     }
                 }
             })
