@@ -118,6 +118,16 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
                         secondHandListAdapter!!.loadMoreFail()
                     }
                 }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        secondHandListAdapter!!.loadMoreFail()
+                    }
+                }
             })
     }
 
