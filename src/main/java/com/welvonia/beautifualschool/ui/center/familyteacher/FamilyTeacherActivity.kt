@@ -63,8 +63,8 @@ class FamilyTeacherActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindi
     }
 
     /**
-     * The page number is advanced before the request; a failed request does not roll it back, so
-     * the next load-more skips that page.
+     * The page number is advanced before the request; a failed request rolls it back, so the
+     * next load-more asks for that page again.
      */
     private fun loadMore() {
         pageNum++
@@ -92,6 +92,7 @@ class FamilyTeacherActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindi
                             // back; later pages append.
                             if (pageNum == 1) {
                                 familyTeacherListAdapter?.data?.clear()
+                                familyTeacherListAdapter?.notifyDataSetChanged()
                                 if (list.isNotEmpty()) {
                                     familyTeacherListAdapter?.setNewData(ArrayList(list))
                                 } else {
@@ -109,6 +110,16 @@ class FamilyTeacherActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindi
                                 familyTeacherListAdapter?.loadMoreComplete()
                             }
                         } else if (pageNum > 1) {
+                            pageNum--
+                            familyTeacherListAdapter?.loadMoreFail()
+                        }
+                    }
+
+                    // A failed later page steps pageNum back and marks load-more failed.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
                             pageNum--
                             familyTeacherListAdapter?.loadMoreFail()
                         }
