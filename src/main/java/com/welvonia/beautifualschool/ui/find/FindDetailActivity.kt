@@ -255,8 +255,8 @@ class FindDetailActivity : BaseActivityKt<ActivityFindDetailBinding>() {
 
     //上拉加载
     private fun loadMore() {
-        // The page number is raised before the request and never lowered on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page number is raised before the request and lowered on failure, so a failed
+        // load-more asks for that page again on the next attempt.
         pageNum++
         commentListApi()
     }
@@ -286,6 +286,7 @@ class FindDetailActivity : BaseActivityKt<ActivityFindDetailBinding>() {
                     // new comment both do.
                     if (pageNum == 1) {
                         newCommentAdapter?.data?.clear()
+                        newCommentAdapter?.notifyDataSetChanged()
                         if (detailEntity.list != null && detailEntity.list?.isNotEmpty() == true) {
                             newCommentAdapter?.setNewData(detailEntity.list)
                         } else {
@@ -310,6 +311,18 @@ class FindDetailActivity : BaseActivityKt<ActivityFindDetailBinding>() {
                     } else {
                         newCommentAdapter?.loadMoreComplete()
                     }
+                } else {
+                    onPostError("")
+                }
+            }
+
+            // A failed later page steps pageNum back and marks load-more failed.
+            override fun onPostError(message: String) {
+                super.onPostError(message)
+                binding.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                    newCommentAdapter?.loadMoreFail()
                 }
             }
         })
