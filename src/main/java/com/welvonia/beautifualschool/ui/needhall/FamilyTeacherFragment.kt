@@ -75,8 +75,8 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindi
     }
 
     private fun loadMore() {
-        // The page number is increased before the request and is never rolled back. A failed page
-        // is skipped on the next load more.
+        // The page number is increased before the request and is rolled back on failure. A failed
+        // page is asked for again on the next load more.
         pageNum++
         lostAndFoundListApi()
     }
@@ -92,8 +92,8 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindi
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
                 override fun onPostSuccess(s: String) {
-                    // The spinner stops only on success. If checkResponseFlag returns null, the
-                    // data and the load-more state stay unchanged.
+                    // The spinner stops on success. If checkResponseFlag returns null, the data
+                    // stay unchanged and the response is handled as a failed request.
                     binding.swipeRefresh.isRefreshing = false
                     val content = checkResponseFlag(s)
                     if (content != null) {
@@ -104,6 +104,7 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindi
                         // shows the empty view instead.
                         if (pageNum == 1) {
                             familyTeacherListAdapter?.data?.clear()
+                            familyTeacherListAdapter?.notifyDataSetChanged()
                             if (list != null && list.isNotEmpty()) {
                                 familyTeacherListAdapter?.setNewData(list)
                             } else {
@@ -123,6 +124,18 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindi
                         } else {
                             familyTeacherListAdapter?.loadMoreComplete()
                         }
+                    } else {
+                        onPostError("")
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        familyTeacherListAdapter?.loadMoreFail()
                     }
                 }
             })
