@@ -162,6 +162,7 @@ class HallRunBuyFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>
                         if (pageNum == 1) {
                             //清空集合数据
                             runBuyAdapter?.data?.clear()
+                            runBuyAdapter?.notifyDataSetChanged()
                             if (null != listBeans && !listBeans.isEmpty()) {
                                 runBuyAdapter?.setNewData(listBeans)
                             } else {
@@ -182,6 +183,18 @@ class HallRunBuyFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBinding>
                         } else {
                             runBuyAdapter?.loadMoreComplete()
                         }
+                    } else {
+                        onPostError("")
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding!!.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        runBuyAdapter?.loadMoreFail()
                     }
                 }
             })
