@@ -37,6 +37,7 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
     lateinit var productAdapter: WelfareProductAdapter
 
     private var searchContent: String? = null //搜索内容
+    private var typedContent: String? = null
     private var typeId: String? = null // 分类ID
     private var collegeId: String? = null// 学院ID
     private var ruleId: String? = null //区域ID
@@ -74,11 +75,11 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                // searchContent follows every edit, so a load-more after typing uses the new text
-                // even before a search is started.
+                // typedContent follows every edit; refresh copies it into searchContent, so later
+                // load-more pages stay on the text that was searched.
                 if (editable != null) {
-                    searchContent = editable.toString()
-                    val isEmpty = TextUtils.isEmpty(searchContent)
+                    typedContent = editable.toString()
+                    val isEmpty = TextUtils.isEmpty(typedContent)
                     binding.ivSearchClean.visibility = if (isEmpty) View.GONE else View.VISIBLE
                     // Clearing the box, by typing or by the clean icon, reloads the unfiltered
                     // list at once; non-empty text waits for the search action or button.
@@ -187,6 +188,7 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
         // Every refresh restarts from page 1 with the current search text and typeId, so search,
         // type taps and pull-to-refresh all rebuild the list from scratch.
         pageNum = 1
+        searchContent = typedContent
         // Types are fetched only while the tab list is empty, so once it has loaded they are not
         // requested again.
         if (typeAdapter.itemCount == 0) {
