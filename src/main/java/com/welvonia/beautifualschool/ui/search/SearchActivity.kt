@@ -71,6 +71,8 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
     private var pageNum = 1
     private var merchantId: String? = null
     private var name = ""
+    private var searchName = ""
+    private var searchGen = 0
 
     override fun initViews() {
         etSearch = binding.etSearch
@@ -137,8 +139,8 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // name mirrors the text box and is what every search sends; a null Editable is
-                // stored as "".
+                // name mirrors the text box and refresh copies it into searchName, which every
+                // page request sends; a null Editable is stored as "".
                 name = s?.toString() ?: ""
                 // Clearing the text shows history and hot searches again but sends no request; a
                 // non-empty edit changes nothing until search is pressed or a tag is tapped.
@@ -186,6 +188,7 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
      */
     private fun refresh() {
         pageNum = 1
+        searchName = name
         searchAllApi()
     }
 
@@ -194,12 +197,16 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
      */
     private fun searchAllApi() {
         val httpParams = HttpParams()
-        httpParams.put("name", name)
+        httpParams.put("name", searchName)
         // Page size is fixed at 10 and must match the server's totalPage count for the end-of-list
         // check to be right.
         httpParams.put("pageSize", "10")
         httpParams.put("pageNum", pageNum.toString())
         val page = pageNum
+        if (page == 1) {
+            searchGen++
+        }
+        val requestGen = searchGen
         // merchantId is sent only when it is non-empty, so the search is scoped to one shop;
         // without it the search covers the whole school.
         if (!TextUtils.isEmpty(merchantId)) {//部分搜索 带上店铺id
@@ -210,6 +217,9 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
                 .params(httpParams)
                 .execute(object : CustomCallBack<String>(this@SearchActivity, false) {
                     override fun onPostSuccess(s: String) {
+                        if (requestGen != searchGen) {
+                            return
+                        }
                         // The keyboard is hidden only once a response arrives, so it stays open
                         // while the request is in flight.
                         KeyboardUtils.hideSoftInput(etSearch)
@@ -220,12 +230,14 @@ class SearchActivity : BaseActivityKt<ActivitySearchBinding>() {
                             val gson = GsonBuilder()
                                     .create()
                             searchResultEntity = gson.fromJson(str, SearchResultEntity::class.java)
-                            searchResultListAdapter.setSearchKeyword(name)
+                            searchResultListAdapter.setSearchKeyword(searchName)
                             val list = searchResultEntity?.list
                             // On the first page the list is replaced, not appended; a null or
                             // empty result also attaches the empty view so the user sees "no
-                            // results" instead of a blank list.
-                            if (pageNum == 1) {
+                            // results" instead of a blank list. Every page-1 request starts a new
+                            // generation and responses from an older one are dropped, so old
+                            // results are never mixed with new ones.
+                            if (page == 1) {
                                 searchResultListAdapter.setNewData(list)
                                 if (list?.isEmpty() != false) {
                                     searchResultListAdapter.emptyView = emptyView
