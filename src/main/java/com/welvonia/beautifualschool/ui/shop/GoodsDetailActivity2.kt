@@ -324,8 +324,9 @@ class GoodsDetailActivity2 :
                             }
 
                             // The scroll is posted 100ms later so that notifyDataSetChanged has
-                            // been applied first.
-                            binding.detailRvWelfareProduct.postDelayed(
+                            // been applied first; on an empty list index stays -1 and there is no
+                            // scroll.
+                            if (index >= 0) binding.detailRvWelfareProduct.postDelayed(
                                 {
                                     binding.detailRvWelfareProduct.smoothScrollToPosition(index)
                                 }, 100
