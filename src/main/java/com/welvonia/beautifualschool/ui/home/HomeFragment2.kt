@@ -105,6 +105,7 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
 
     private val expanded = true
     var pageNum = 1
+    private var searchGen = 0
 
     private var bannerPos = -1
     val bannerLooperHandler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -608,6 +609,11 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
     }
 
     private fun schoolListApi(orderByCustom: String?, hallId: String, couponFlag: String?) {
+        val requestPage = pageNum
+        if (requestPage == 1) {
+            searchGen++
+        }
+        val requestGen = searchGen
         val params = HttpParams()
         params.put("pageSize", "16")
         // Page size and page number are sent as strings. The page size must match the 16 checked
@@ -630,13 +636,16 @@ class HomeFragment2 : BaseFragmentKt<FragmentHome3Binding>() {
             .execute(object : MyHttpCallBack<HomeShopEntity?>(requireActivity()) {
                 override fun onSuccess(t: HomeShopEntity?) {
                     if (this@HomeFragment2.view == null) return
+                    if (requestGen != searchGen) {
+                        return
+                    }
 
                     homeShopEntity = t
                     val list = t?.list ?: ArrayList()
                     // Page 1 replaces the adapter contents, and any later page appends to them.
-                    // Every path that changes sort or filter resets pageNum to 1 before calling,
-                    // so stale rows are not kept.
-                    if (pageNum == 1) {
+                    // Every page-1 request starts a new generation and responses from an older
+                    // one are dropped, so stale rows are not kept.
+                    if (requestPage == 1) {
                         homeProductListAdapter.setList(list)
                     } else {
                         homeProductListAdapter.addData(list)
