@@ -126,8 +126,9 @@ class XiajiLevelFragment : BaseFragmentKt<FragmentXiajiLevelBinding>() {
     }
 
     override fun onDestroyView() {
-        // Only the first bubble's floating animation is stopped here; the logo bubble's is not.
+        // Both bubbles' floating animations are stopped here.
         FloatingAnimationHelper.stopFloatingAnimation(binding.frgXiajiIvBubbleLevel)
+        FloatingAnimationHelper.stopFloatingAnimation(binding.frgXiajiIvBubbleLevelLogo)
         super.onDestroyView()
     }
 
