@@ -81,7 +81,6 @@ abstract class BaseActivityKt<VB: ViewBinding> : AppCompatActivity() {
         //设置WebView9以上使用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = getProcessName(this)
-            val packageName = packageName
             // The main process runs under the package name and keeps the default directory; a null
             // name means the lookup failed and nothing is changed.
             if (processName != null && packageName != processName) {

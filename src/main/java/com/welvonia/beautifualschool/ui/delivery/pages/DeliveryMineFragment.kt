@@ -1,6 +1,5 @@
 package com.welvonia.beautifualschool.ui.delivery.pages
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -83,7 +82,7 @@ class DeliveryMineFragment : BaseFragmentKt<FragmentDeliveryMineBinding>() {
                         val deliveryCenterEntity = GsonBuilder().create().fromJson<DeliveryCenterEntity>(data, DeliveryCenterEntity::class.java)
                         // The avatar falls back to the default drawable when the photo cannot be
                         // loaded.
-                        ImageLoaderV4.getInstance().displayImageByNet(requireActivity() as Activity, deliveryCenterEntity.photo, b.frgDeliveryIvAvatar, R.drawable.icon_avatar_default, CenterCrop())
+                        ImageLoaderV4.getInstance().displayImageByNet(requireActivity(), deliveryCenterEntity.photo, b.frgDeliveryIvAvatar, R.drawable.icon_avatar_default, CenterCrop())
                         b.frgDeliveryTvName.text=deliveryCenterEntity.name
                         // Order counts are assigned as text directly, so the entity supplies them
                         // already formatted.
