@@ -110,6 +110,7 @@ class LostAndFoundActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindin
                             // The old rows are dropped before the new page is shown, so a refresh
                             // that returns nothing leaves only the empty view.
                             lostAndFoundListAdapter?.data?.clear()
+                            lostAndFoundListAdapter?.notifyDataSetChanged()
                             if (lostFoundList.isNotEmpty()) {
                                 lostAndFoundListAdapter?.setNewData(ArrayList(lostFoundList))
                             } else {
@@ -129,6 +130,18 @@ class LostAndFoundActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindin
                         } else {
                             lostAndFoundListAdapter?.loadMoreComplete()
                         }
+                    } else {
+                        onPostError("")
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        lostAndFoundListAdapter?.loadMoreFail()
                     }
                 }
             })

@@ -118,8 +118,8 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
     }
 
     private fun loadMore() {
-        // The page number goes up before the request and does not come back down if the request
-        // fails, so the next load-more asks for the page after it.
+        // The page number goes up before the request and comes back down if the request
+        // fails, so the next load-more asks for the same page again.
         pageNum++
         runListApi()
     }
@@ -133,8 +133,17 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
         (EasyHttp.get("app/v1/needRun/my/payed") as GetRequest)
                 .params(params)
                 .execute(object : CustomCallBack<String>(this@RunBuyActivity) {
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            runBuyAdapter?.loadMoreFail()
+                        }
+                    }
+
                     override fun onPostSuccess(s: String) {
-                        // The spinner is turned off only on a successful response, and before the
+                        // The spinner is turned off on a response, and before the
                         // flag check, so a rejected response still stops it.
                         binding.swipeRefresh.isRefreshing = false
                         val flag = checkResponseFlag(s)
@@ -149,6 +158,7 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
                             // the empty view is shown when the first page comes back with no rows.
                             if (pageNum == 1) {
                                 runBuyAdapter?.data?.clear()
+                                runBuyAdapter?.notifyDataSetChanged()
                                 if (list.isNotEmpty()) {
                                     runBuyAdapter?.setNewData(ArrayList(list))
                                 } else {
@@ -167,6 +177,8 @@ class RunBuyActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() {
                             } else {
                                 runBuyAdapter?.loadMoreComplete()
                             }
+                        } else {
+                            onPostError("")
                         }
                     }
                 })

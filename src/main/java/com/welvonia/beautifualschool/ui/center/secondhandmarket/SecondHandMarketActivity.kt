@@ -100,6 +100,7 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
                             } else {
                                 // An empty first page shows the empty view instead of items.
                                 secondHandListAdapter!!.setEmptyView(emptyView)
+                                secondHandListAdapter!!.notifyDataSetChanged()
                             }
                         } else {
                             if (null != itemList) secondHandListAdapter!!.addData(itemList)
@@ -112,6 +113,19 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
                         } else {
                             secondHandListAdapter!!.loadMoreComplete()
                         }
+                    } else if (pageNum > 1) {
+                        pageNum--
+                        secondHandListAdapter!!.loadMoreFail()
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        secondHandListAdapter!!.loadMoreFail()
                     }
                 }
             })

@@ -1,6 +1,5 @@
 package com.welvonia.beautifualschool.ui.delivery.pages
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -72,6 +71,7 @@ class DeliveryMineFragment : BaseFragmentKt<FragmentDeliveryMineBinding>() {
         EasyHttp.get("/app/v1/rider/delivery/center")
             .execute(object : CustomCallBack<String>(requireContext()) {
                 override fun onPostSuccess(s: String) {
+                    if (activity == null) return
                     // The refresh spinner is stopped before parsing, so it also stops when the
                     // response carries no data.
                     b.swipeRefresh.setRefreshing(false)
@@ -82,7 +82,7 @@ class DeliveryMineFragment : BaseFragmentKt<FragmentDeliveryMineBinding>() {
                         val deliveryCenterEntity = GsonBuilder().create().fromJson<DeliveryCenterEntity>(data, DeliveryCenterEntity::class.java)
                         // The avatar falls back to the default drawable when the photo cannot be
                         // loaded.
-                        ImageLoaderV4.getInstance().displayImageByNet(requireActivity() as Activity, deliveryCenterEntity.photo, b.frgDeliveryIvAvatar, R.drawable.icon_avatar_default, CenterCrop())
+                        ImageLoaderV4.getInstance().displayImageByNet(requireActivity(), deliveryCenterEntity.photo, b.frgDeliveryIvAvatar, R.drawable.icon_avatar_default, CenterCrop())
                         b.frgDeliveryTvName.text=deliveryCenterEntity.name
                         // Order counts are assigned as text directly, so the entity supplies them
                         // already formatted.
@@ -94,6 +94,10 @@ class DeliveryMineFragment : BaseFragmentKt<FragmentDeliveryMineBinding>() {
                     }
                 }
 
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    b.swipeRefresh.setRefreshing(false)
+                }
             })
     }
 

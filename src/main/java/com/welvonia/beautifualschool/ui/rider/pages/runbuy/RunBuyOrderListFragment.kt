@@ -75,7 +75,6 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
     }
 
     private fun initData() {
-        EventBus.getDefault().register(this)
         currentId = arguments?.getInt("currentId") ?: 0
         emptyView = layoutInflater.inflate(R.layout.include_empty_view, binding.rvOrders.parent as ViewGroup, false)
 
@@ -83,6 +82,7 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
         mRunBuyOrderAdapter.currentId = currentId
         binding.rvOrders.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrders.adapter = mRunBuyOrderAdapter
+        EventBus.getDefault().register(this)
         mRunBuyOrderAdapter.setOnItemChildClickListener { adapter, view, position ->
             val send = adapter.getItem(position) as RunBuyOrdersListEntity.RunBuyOrderItemEntity
             when (view.id) {
@@ -130,7 +130,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                         if (msg != null) {
                             EventBus.getDefault().post(RiderRefreshOrderEvent("取货成功"))
                             EventBus.getDefault().post(RiderRefreshRunOrderCountEvent("刷新数量"))
-                            mRunBuyOrderAdapter.remove(position)
+                            val index = mRunBuyOrderAdapter.data.indexOfFirst { it.orderNo == id }
+                            if (index >= 0) mRunBuyOrderAdapter.remove(index)
                             if (mRunBuyOrderAdapter.data.isEmpty()) {
                                 mRunBuyOrderAdapter.setEmptyView(emptyView)
                             }
@@ -153,7 +154,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                         AppUtil.showToastMessage(msg)
                         EventBus.getDefault().post(RiderRefreshOrderEvent("抢单成功"))
                         EventBus.getDefault().post(RiderRefreshRunOrderCountEvent("刷新数量"))
-                        mRunBuyOrderAdapter.remove(position)
+                        val index = mRunBuyOrderAdapter.data.indexOfFirst { it.runId == orderId }
+                        if (index >= 0) mRunBuyOrderAdapter.remove(index)
                         if (mRunBuyOrderAdapter.data.isEmpty()) {
                             mRunBuyOrderAdapter.setEmptyView(emptyView)
                         }
@@ -201,7 +203,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                         AppUtil.showToastMessage(msg)
                         EventBus.getDefault().post(RiderRefreshOrderEvent("抢单成功"))
                         EventBus.getDefault().post(RiderRefreshRunOrderCountEvent("刷新数量"))
-                        mRunBuyOrderAdapter.remove(position)
+                        val index = mRunBuyOrderAdapter.data.indexOfFirst { it.runId == orderId }
+                        if (index >= 0) mRunBuyOrderAdapter.remove(index)
                         if (mRunBuyOrderAdapter.data.isEmpty()) {
                             mRunBuyOrderAdapter.setEmptyView(emptyView)
                         }
@@ -279,6 +282,9 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                             binding.smartRefresh.setNoMoreData(false)
                             binding.smartRefresh.finishLoadMore(true)
                         }
+                    } else {
+                        if (pageNum > 1) pageNum--
+                        binding.smartRefresh.finishLoadMore(false)
                     }
 
 
@@ -287,6 +293,8 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                 override fun onPostError(msg: String) {
                     super.onPostError(msg)
                     binding.smartRefresh.finishRefresh()
+                    if (pageNum > 1) pageNum--
+                    binding.smartRefresh.finishLoadMore(false)
                 }
             })
     }
