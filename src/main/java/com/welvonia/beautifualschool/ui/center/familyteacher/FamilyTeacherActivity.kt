@@ -109,9 +109,8 @@ class FamilyTeacherActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindi
                             } else {
                                 familyTeacherListAdapter?.loadMoreComplete()
                             }
-                        } else if (pageNum > 1) {
-                            pageNum--
-                            familyTeacherListAdapter?.loadMoreFail()
+                        } else {
+                            onPostError("")
                         }
                     }
 

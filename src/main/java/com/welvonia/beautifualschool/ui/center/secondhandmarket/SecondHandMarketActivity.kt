@@ -113,9 +113,8 @@ class SecondHandMarketActivity : BaseActivityKt<ActivitySecondHandRecyclerviewBi
                         } else {
                             secondHandListAdapter!!.loadMoreComplete()
                         }
-                    } else if (pageNum > 1) {
-                        pageNum--
-                        secondHandListAdapter!!.loadMoreFail()
+                    } else {
+                        onPostError("")
                     }
                 }
 

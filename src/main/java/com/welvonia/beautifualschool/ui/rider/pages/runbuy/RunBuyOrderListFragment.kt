@@ -283,8 +283,7 @@ class RunBuyOrderListFragment : BaseFragmentKt<FragmentRunBuyOrderListBinding>()
                             binding.smartRefresh.finishLoadMore(true)
                         }
                     } else {
-                        if (pageNum > 1) pageNum--
-                        binding.smartRefresh.finishLoadMore(false)
+                        onPostError("")
                     }
 
 
