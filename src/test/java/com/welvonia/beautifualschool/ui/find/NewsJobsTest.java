@@ -46,9 +46,16 @@ public class NewsJobsTest {
 
     /** A view of the page itself (the comment and recommendation rows reuse its ids). */
     private static View own(FindDetailActivity news, int id) {
-        ViewGroup page = (ViewGroup) news.findViewById(R.id.tv_title).getParent();
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == id) return page.getChildAt(i);
+        return own(news.getWindow().getDecorView(), id);
+    }
+
+    private static View own(View view, int id) {
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = own(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
         return null;
     }
@@ -88,7 +95,7 @@ public class NewsJobsTest {
 
         assertEquals("食堂二楼新开麻辣烫窗口", text(news, R.id.tv_title));
         assertEquals("1", text(news, R.id.tv_praise_count));
-        news.findViewById(R.id.ll_praise).performClick();
+        own(news, R.id.ll_praise).performClick();
         idle();
         assertEquals("2", text(news, R.id.tv_praise_count));
 
