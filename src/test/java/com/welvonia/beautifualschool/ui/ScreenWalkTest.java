@@ -7,7 +7,6 @@ import static com.welvonia.beautifualschool.Screens.screen;
 import static com.welvonia.beautifualschool.Screens.withText;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -187,11 +186,13 @@ public class ScreenWalkTest {
     /** The touch at the view's centre lands on the view, inside it, or on a parent that handles it. */
     private static boolean reached(View root, View view) {
         View hit = hitAt(root, view);
-        for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == view) return true;
-        }
+        return within(hit, view) || within(view, hit);
+    }
+
+    /** Whether view is outer or lies inside it. */
+    private static boolean within(View view, View outer) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == hit) return true;
+            if (v == outer) return true;
         }
         return false;
     }
