@@ -156,6 +156,7 @@ class RunFragment:BaseFragmentKt<ActivityReleaseRunBinding>() {
             jsonObj.put("demand", demand)
             jsonObj.put("demandAppend", demandId)
             jsonObj.put("type", "RUN")
+            jsonObj.put("price", price)
             jsonObj.put("memberId", UserHelper.getInstance().getMemberId(requireContext()))
             jsonObj.put("collageId", UserHelper.getInstance().getCollageId(requireContext()))
             jsonObj.put("pickUpAddress", pickUpAddress)
