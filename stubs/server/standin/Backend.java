@@ -90,6 +90,7 @@ public final class Backend {
     private static final Map<Pattern, List<String>> NAMES = new HashMap<>();
     private static final Map<String, List<Map<String, String>>> LOG = new HashMap<>();
     private static final List<String> UNHANDLED = new ArrayList<>();
+    private static final Map<String, String> FAILURES = new HashMap<>();
     private static JsonObject seed;
     private static JsonObject state;
     private static HttpsServer server;
@@ -259,6 +260,7 @@ public final class Backend {
         LOG.clear();
         UNHANDLED.clear();
         UPLOADS.clear();
+        FAILURES.clear();
     }
 
     /** The parameters of each request to path (without "member/") since the last reset, oldest first. */
@@ -268,6 +270,11 @@ public final class Backend {
             list.add(new LinkedHashMap<>(r));
         }
         return list;
+    }
+
+    /** The next request to path (without "member/") is refused with status 500 and this message, as a server that fails once. */
+    public static synchronized void failNext(String path, String message) {
+        FAILURES.put(normalize(path), message);
     }
 
     /** "METHOD path" of each request no endpoint answered since the last reset. */
@@ -442,7 +449,7 @@ public final class Backend {
             JsonObject reply;
             synchronized (Backend.class) {
                 LOG.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
-                Handler h = handler(path, params);
+                Handler h = FAILURES.containsKey(path) ? r -> error(500, FAILURES.remove(path)) : handler(path, params);
                 if (h != null) {
                     reply = h.handle(new Req(ex.getRequestMethod(), path, params, ex.getRequestHeaders().getFirst("token")));
                 } else {

@@ -41,6 +41,11 @@ public class StandInServer extends ExternalResource {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    /** The next request to path is refused with status 500 and this message, as a server that fails once. */
+    public void failNext(String path, String message) {
+        call("failNext", path, message);
+    }
+
     /** "METHOD path" of each request no endpoint answered (they got a 404). */
     @SuppressWarnings("unchecked")
     public List<String> unhandled() {

@@ -136,6 +136,15 @@ public final class Screens {
         idle();
     }
 
+    /** Scrolls to a list's last row, the load-more row, lets the page it asks for come in, and returns that row again. */
+    public static TextView loadMoreRow(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        row(list, list.getAdapter().getItemCount() - 1);
+        idle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return (TextView) row(list, list.getAdapter().getItemCount() - 1);
+    }
+
     public static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }

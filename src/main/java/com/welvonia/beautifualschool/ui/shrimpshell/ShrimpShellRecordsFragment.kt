@@ -61,7 +61,7 @@ class ShrimpShellRecordsFragment : BaseFragmentKt<FragmentShrimpShellRecordsBind
             binding.rv.adapter = mConvertRecordsAdapter
         }
 
-        // The spinner starts visible. Only a successful response clears it.
+        // The spinner starts visible. The response, or a failed request, clears it.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appThemeColor))
         binding.swipeRefresh.setOnRefreshListener { updateViews() }
@@ -92,8 +92,8 @@ class ShrimpShellRecordsFragment : BaseFragmentKt<FragmentShrimpShellRecordsBind
     }
 
     private fun loadMoreReceiveRecords() {
-        // The counter is raised before the request goes out. If the request fails, the next
-        // load-more asks for the page after the failed one.
+        // The counter is raised before the request goes out. If the request fails, it is stepped
+        // back, so the next load-more asks for the failed page again.
         pageNum++
         receiveRecordsApi()
     }
@@ -114,6 +114,16 @@ class ShrimpShellRecordsFragment : BaseFragmentKt<FragmentShrimpShellRecordsBind
             .params("pageNum", pageNum.toString())
             .params("collegeId", UserHelper.getInstance().getCollageId(requireContext()))
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        mReceiveRecordsAdapter.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(t: String) {
                     binding.swipeRefresh.isRefreshing = false
                     // When the response flag check yields null, the handler stops here. The list
@@ -150,6 +160,15 @@ class ShrimpShellRecordsFragment : BaseFragmentKt<FragmentShrimpShellRecordsBind
             .params("pageNum", pageNumConvert.toString())
             .params("collegeId", UserHelper.getInstance().getCollageId(requireContext()))
             .execute(object : CustomCallBack<String>(requireContext(), false) {
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNumConvert > 1) {
+                        pageNumConvert--
+                        mConvertRecordsAdapter.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(t: String) {
                     binding.swipeRefresh.isRefreshing = false
                     // Same flow as the receive handler, but it uses the separate pageNumConvert

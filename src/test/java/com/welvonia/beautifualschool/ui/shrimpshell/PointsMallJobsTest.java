@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -96,6 +97,32 @@ public class PointsMallJobsTest {
         RecyclerView exchanged = page(records, 1);
         assertEquals("川味小馆满减券", rowText(exchanged, 0, R.id.tv_goods_name));
         assertEquals("-30", rowText(exchanged, 0, R.id.tv_integral));
+    }
+
+    @Test
+    public void aRefusedPageOfTheRecordsIsAskedForAgainAndARefusedListStopsItsSpinner() {
+        StringBuilder signIns = new StringBuilder("[");
+        for (int i = 1; i <= 16; i++) {
+            signIns.append(i > 1 ? "," : "").append("{\"recordId\":\"").append(71000 + i).append("\",\"memberId\":\"20001\",\"collegeId\":\"2001\",")
+                    .append("\"integral\":10,\"type\":\"SIGN_IN\",\"title\":\"签到").append(i).append("\",\"createDate\":\"2026-12-01 10:00:00\"}");
+        }
+        server.put("pointRecords", signIns.append("]").toString());
+        server.failNext("app/v1/member/integral/orderList", "服务器繁忙");
+        ShrimpShellRecordsActivity records = Robolectric.buildActivity(ShrimpShellRecordsActivity.class).setup().get();
+        idle();
+        RecyclerView received = page(records, 0);
+        assertEquals("签到16", rowText(received, 0, R.id.tv_title));
+        server.failNext("app/v1/member/integral/getRecordList", "服务器繁忙");
+        TextView more = Screens.loadMoreRow(received);
+        assertEquals("加载失败，请点我重试", more.getText().toString());
+        assertEquals("服务器繁忙", toast());
+        more.performClick();
+        assertEquals("没有更多数据", Screens.loadMoreRow(received).getText().toString());
+        assertEquals("2", server.lastRequest("app/v1/member/integral/getRecordList").get("pageNum"));
+        assertEquals("签到1", rowText(received, 15, R.id.tv_title));
+
+        RecyclerView exchanged = page(records, 1);
+        assertFalse(((SwipeRefreshLayout) exchanged.getParent()).isRefreshing());
     }
 
     @Test
