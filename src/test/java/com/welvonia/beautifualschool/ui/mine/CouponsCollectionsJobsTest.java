@@ -16,6 +16,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -117,5 +118,17 @@ public class CouponsCollectionsJobsTest {
         click(collections, "确定");
         assertEquals("已取消收藏", Screens.toast());
         assertFalse(server.get("collects").contains("\"targetId\":\"30004\""));
+    }
+
+    @Test
+    public void aRefusedListOfFavouritesStopsItsSpinner() {
+        server.failNext("app/v2/goodsCollect/getList", "服务器繁忙");
+        server.failNext("app/v2/merchantCollect/getList", "服务器繁忙");
+        CollectionActivity collections = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        idle();
+        for (int tab = 0; tab < 2; tab++) {
+            assertFalse(((SwipeRefreshLayout) page(collections, tab).getParent()).isRefreshing());
+        }
+        assertEquals("服务器繁忙", Screens.toast());
     }
 }

@@ -63,8 +63,7 @@ class CollectionGoodsFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBin
         binding.rv.layoutManager = MyLinearLayoutManager(requireContext())
         binding.rv.adapter=collectionGoodsAdapter
 
-        // Shows the spinner right away; it is turned off only in the list request's success
-        // handler.
+        // Shows the spinner right away; it is turned off when the list request answers or fails.
         binding.swipeRefresh.setRefreshing(true)
         binding.swipeRefresh.setColorSchemeColors(
             resources.getColor(R.color.appThemeColor)
@@ -130,8 +129,8 @@ class CollectionGoodsFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBin
         merchantCollectionListApi()
     }
     private fun loadMore(){
-        // pageNum is raised before the request and is not rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // pageNum is raised before the request and rolled back on failure, so a failed load-more
+        // asks for that page again on the next attempt.
         pageNum++
         merchantCollectionListApi()
     }
@@ -148,6 +147,16 @@ class CollectionGoodsFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBin
         EasyHttp.get("app/v2/goodsCollect/getList")
             .params(params)
             .execute(object : CustomCallBack<String>(requireActivity(),false) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        collectionGoodsAdapter.loadMoreFail()
+                    }
+                }
+
                 public override fun onPostSuccess(result: String) {
                     binding.swipeRefresh.setRefreshing(false)
                     val flag= checkResponseFlag(result)

@@ -106,7 +106,7 @@ class CollectionMerchantFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview
     }
 
     private fun loadMore() {
-        // Incremented before the request; the page number is not rolled back if the request fails.
+        // Incremented before the request; the page number is rolled back if the request fails.
         pageNum++
         merchantCollectionListApi()
     }
@@ -125,6 +125,15 @@ class CollectionMerchantFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview
         EasyHttp.get("app/v2/merchantCollect/getList")
                 .params(params)
                 .execute(object : CustomCallBack<String>(requireActivity(), false) {
+                    // A failed later page steps pageNum back and marks load-more failed.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            collectionProductListAdapter.loadMoreFail()
+                        }
+                    }
 
                     override fun onPostSuccess(s: String) {
                         // The spinner is cleared before the response is checked, so it stops even
