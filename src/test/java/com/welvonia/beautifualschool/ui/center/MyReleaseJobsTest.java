@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import com.welvonia.beautifualschool.R;
+import com.welvonia.beautifualschool.Screens;
 import com.welvonia.beautifualschool.db.UserHelper;
 import com.welvonia.beautifualschool.ui.MainActivity;
 import com.welvonia.beautifualschool.ui.PayRewardActivity;
@@ -108,6 +109,24 @@ public class MyReleaseJobsTest {
         assertEquals("发布成功", toast());
         assertEquals("62001", server.lastRequest("app/v1/needLostFind/update").get("lostId"));
         assertEquals("FIND", server.lastRequest("app/v1/needLostFind/update").get("type"));
+    }
+
+    @Test
+    public void aRefusedPageOfMySecondHandPostsIsAskedForAgain() {
+        for (int i = 2; i <= 11; i++) {
+            Releases.add(server, "needSecondHands", SecondHandJobsTest.post(String.valueOf(61100 + i), "20001", "2001", "OPEN", "书" + i));
+        }
+        MyReleaseActivity mine = Robolectric.buildActivity(MyReleaseActivity.class).setup().get();
+        idle();
+        RecyclerView second = tab(mine, 0);
+        assertEquals(10, Releases.rows(second));
+        server.failNext("app/v1/needSecondHand/getMyList", "服务器繁忙");
+        TextView more = Screens.loadMoreRow(second);
+        assertEquals("加载失败，请点我重试", more.getText().toString());
+        more.performClick();
+        assertEquals("没有更多数据", Screens.loadMoreRow(second).getText().toString());
+        assertEquals("2", server.lastRequest("app/v1/needSecondHand/getMyList").get("pageNum"));
+        assertEquals(11, Releases.rows(second));
     }
 
     @Test

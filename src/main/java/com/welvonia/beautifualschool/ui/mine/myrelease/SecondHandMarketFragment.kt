@@ -144,6 +144,16 @@ class SecondHandMarketFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBi
         EasyHttp.get("app/v1/needSecondHand/getMyList")
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        mySecondHandMarketAdapter?.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(s: String) {
                     binding.swipeRefresh.isRefreshing = false
                     // A null result from checkResponseFlag stops processing here, after the
