@@ -38,12 +38,13 @@ class MyReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         try {
-            // Restarts the push service and prepares the alert sound on every broadcast. A failure
-            // here is swallowed, so mMediaPlayer may stay null and the later start calls just do
-            // nothing.
+            // Prepares the alert sound and restarts the push service on every broadcast. The sound
+            // comes first, because starting a service from the background throws on Android 8 and
+            // later; that failure is swallowed. mMediaPlayer is null only when the sound cannot be
+            // prepared, and the later start calls then do nothing.
+            mMediaPlayer = MediaUtils.create(context, R.raw.xxmusic)
             val startPush = Intent(context, cn.jpush.android.service.PushService::class.java)
             context.startService(startPush)
-            mMediaPlayer = MediaUtils.create(context, R.raw.xxmusic)
         } catch (e: Exception) {
         }
 

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -105,6 +107,19 @@ public class PushJobsTest {
         assertEquals(ShadowMediaPlayer.State.PREPARED, sound("{\"type\":\"OrderPayed\",\"url\":\"needRunMsg2\"}"));
         SharedPreferencesUtils.setParam(app, "school_sp_file_switch_order", false);
         assertEquals(ShadowMediaPlayer.State.PREPARED, sound(errand));
+
+        // In the background, Android 8 and later refuse to start the push service; the sound still plays.
+        SharedPreferencesUtils.setParam(app, "school_sp_file_switch_order", true);
+        MyReceiver receiver = new MyReceiver();
+        receiver.onReceive(new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+            }
+        }, new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, errand));
+        MediaPlayer player = ReflectionHelpers.getField(receiver, "mMediaPlayer");
+        assertNotNull(player);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
     }
 
     @Test
