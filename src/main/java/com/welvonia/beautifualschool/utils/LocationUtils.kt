@@ -12,7 +12,8 @@ import androidx.core.content.ContextCompat
 
 /**
  * One-shot position fix: reading [location] returns the last known position (also handed to the
- * listener) and asks the best enabled provider for one fresh fix, which goes to the listener.
+ * listener) and asks the best enabled provider for one fresh fix, which goes to the listener;
+ * [stop] gives up waiting for it.
  */
 class LocationUtils private constructor(context: Context) {
     private val appContext: Context = context.applicationContext ?: context
@@ -70,6 +71,16 @@ class LocationUtils private constructor(context: Context) {
             val utils = instance ?: LocationUtils(context).also { instance = it }
             utils.listener = listener
             return utils
+        }
+
+        /**
+         * Stops waiting for the fresh fix (none may come, e.g. indoors), when the screen that asked
+         * for it closes.
+         */
+        @JvmStatic
+        @Synchronized
+        fun stop() {
+            instance?.run { locationManager()?.removeUpdates(updateListener) }
         }
     }
 }

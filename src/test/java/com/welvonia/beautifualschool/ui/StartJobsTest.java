@@ -15,9 +15,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.security.Permission;
 
@@ -116,6 +121,30 @@ public class StartJobsTest {
 
         assertEquals("1003", UserHelper.getInstance().getCollageId(context));
         assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void relocatingListsTheSchoolsNearTheFixAndStopsWaitingWhenTheScreenCloses() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<SelectSchoolActivity> select = Robolectric.buildActivity(SelectSchoolActivity.class,
+                new Intent(context, SelectSchoolActivity.class).putExtra("isHomeSelectedSchool", 1)).setup();
+        idle();
+        select.get().findViewById(R.id.tv_review_location).performClick();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(120.08);
+        fix.setLatitude(30.3);
+        shadowOf(locations).simulateLocation(fix);
+        idle();
+        assertEquals("120.08", server.lastRequest("app/v1/college/getListV2").get("longitude"));
+        assertEquals("紫金港示例大学", rowText(select.get().findViewById(R.id.rv_school_list), 0, R.id.tv_school_name));
+
+        // Indoors no fix comes; closing the screen stops the GPS waiting for one.
+        select.get().findViewById(R.id.tv_review_location).performClick();
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+        select.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

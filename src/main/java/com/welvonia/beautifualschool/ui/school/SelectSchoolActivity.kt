@@ -275,6 +275,11 @@ class SelectSchoolActivity : BaseActivityKt<ActivitySelectSchoolBinding>() {
     }
 
     override fun updateViews() {}
+
+    override fun onDestroy() {
+        LocationUtils.stop()
+        super.onDestroy()
+    }
     override fun setStatusBar() {
         setWhiteStatusBar()
     }
