@@ -1,5 +1,7 @@
 package com.welvonia.beautifualschool.ui.school.entity
 
+import java.io.Serializable
+
 /**
  * District holding the colleges that belong to it.
  */
@@ -7,4 +9,4 @@ data class DistrictBean(
     var district   : String,
     var name       : String,
     var collegeList: List<CollegeListBean>
-)
+) : Serializable
