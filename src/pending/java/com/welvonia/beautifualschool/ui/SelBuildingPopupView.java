@@ -74,10 +74,6 @@ public class SelBuildingPopupView extends AttachPopupView {
             }
         });
 
-        // Checking the merchant tab fires the listener above, so the initial tab state and list
-        // are set here.
-        rgTab.check(R.id.rb_merchant);
-
         rvBuilding.setLayoutManager(new LinearLayoutManager(getContext()));
         rvBuilding.setAdapter(adapter);
 
@@ -121,6 +117,10 @@ public class SelBuildingPopupView extends AttachPopupView {
                 }
             }
         });
+
+        // Checking the merchant tab fires the tab listener, so the initial tab state and list are
+        // set here, once the header that setTabList adds exists.
+        rgTab.check(R.id.rb_merchant);
     }
 
     private void setListCheckedChanged(boolean isChecked) {
