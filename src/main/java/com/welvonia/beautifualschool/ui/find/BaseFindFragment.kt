@@ -93,6 +93,16 @@ class BaseFindFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview50Binding>
                 needLoadingDialog = false
             }
 
+            // A failed later page steps pageNum back and marks load-more failed.
+            override fun onPostError(message: String) {
+                super.onPostError(message)
+                binding.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                    newListAdapter?.loadMoreFail()
+                }
+            }
+
             override fun onPostSuccess(s: String) {
                 // Stops the refresh spinner on any successful response, even when the flag check
                 // rejects the body.
@@ -135,7 +145,7 @@ class BaseFindFragment : BaseFragmentKt<CommonFragmentBaseRecyclerview50Binding>
     }
 
     private fun loadMore() {
-        // The page number is advanced before the request and is not rolled back if the request
+        // The page number is advanced before the request and is rolled back if the request
         // fails.
         pageNum++
         newListApi()
