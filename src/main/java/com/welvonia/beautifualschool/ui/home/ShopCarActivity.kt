@@ -114,7 +114,7 @@ class ShopCarActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
         binding.rv.layoutManager = MyLinearLayoutManager(this)
         binding.rv.adapter = shopCarListAdapter
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.appThemeColor))
-        // The spinner shows at start and stops when the list request succeeds.
+        // The spinner shows at start and stops when the list request succeeds or fails.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setOnRefreshListener { refresh() }
         shopCarListAdapter.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { _, view, position ->
@@ -189,6 +189,12 @@ class ShopCarActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
         // The cart is scoped to the id from getCollageId; delete calls use the same id.
         EasyHttp.get("app/v2/orders/carts/all/${UserHelper.getInstance().getCollageId(this)}")
                 .execute(object : CustomCallBack<String>(this@ShopCarActivity, false) {
+                    // A failed request stops the spinner.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                    }
+
                     override fun onPostSuccess(s: String) {
                         binding.swipeRefresh.isRefreshing = false
                         val data: String? = checkResponseFlag(s)
