@@ -166,8 +166,8 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
     }
 
     /**
-     * The page is advanced before the request, and nothing rolls it back if the request fails, so
-     * a failed load-more skips that page.
+     * The page is advanced before the request, and a failed request rolls it back, so a failed
+     * load-more asks for that page again.
      */
     private fun loadMore() {
         pageNum++
@@ -224,6 +224,20 @@ class SortActivity : BaseActivityKt<ActivitySortBinding>() {
         EasyHttp.get("app/v2/search")
             .params(params)
             .execute(object : CustomCallBack<String>(this@SortActivity, false) {
+                // A failed later page steps pageNum back and marks load-more failed; a failure
+                // from an older generation is ignored, as its success would be.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    if (requestGen != searchGen) {
+                        return
+                    }
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        homeSortListAdapter.loadMoreFail()
+                    }
+                }
+
                 // The spinner is cleared before the flag check, so a failed response still ends
                 // the pull-to-refresh animation; without this it would spin until the next
                 // success.
