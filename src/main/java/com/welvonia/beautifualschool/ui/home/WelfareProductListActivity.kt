@@ -201,8 +201,9 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
      * 加载更多
      */
     private fun loadMore() {
-        // pageNum is raised before the request and is not rolled back, so a page whose response is
-        // never applied is skipped on the next load.
+        // pageNum is raised before the request and rolled back if the request fails, so a failed
+        // page is asked for again on the next load; a page whose response fails the flag check
+        // is still skipped.
         pageNum++
         welfareGoodsList()
     }
@@ -260,6 +261,16 @@ class WelfareProductListActivity : BaseActivityKt<ActivityWelfareProductListBind
         EasyHttp.get("/app/v1/welfare/getGoodsList")
             .params(httpParams)
             .execute(object : CustomCallBack<String>(this@WelfareProductListActivity, false) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        productAdapter.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(s: String) {
                     // The spinner is cleared before the flag check, so a rejected response still
                     // stops it.
