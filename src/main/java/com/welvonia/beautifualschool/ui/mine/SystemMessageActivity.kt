@@ -109,6 +109,16 @@ class SystemMessageActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBindi
         EasyHttp.post(url)
             .upJson(jsonObject.toString())
             .execute(object : CustomCallBack<String>(this@SystemMessageActivity) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        messageCenterListAdapter.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(s: String) {
                     binding.swipeRefresh.isRefreshing = false
 
