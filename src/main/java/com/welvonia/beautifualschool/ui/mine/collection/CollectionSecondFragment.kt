@@ -93,7 +93,7 @@ class CollectionSecondFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBi
     }
 
     private fun loadMore() {
-        // The page counter is raised before the request and is not rolled back if the call fails.
+        // The page counter is raised before the request and is rolled back if the call fails.
         pageNum++
         needSecondHandCollectListApi()
     }
@@ -104,6 +104,16 @@ class CollectionSecondFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBi
         params.put("pageNum", pageNum.toString())
         params.put("memberId", UserHelper.getInstance().getMemberId(requireContext()))
         EasyHttp.get("app/v1/needSecondHandCollect/getList").params(params).execute(object : CustomCallBack<String>(requireActivity(), false) {
+            // A failed later page steps pageNum back and marks load-more failed.
+            override fun onPostError(message: String) {
+                super.onPostError(message)
+                binding.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                    collectionSecondHandListAdapter.loadMoreFail()
+                }
+            }
+
             override fun onPostSuccess(s: String) {
                 // The spinner stops on any successful reply, even when checkResponseFlag rejects
                 // it and no data is applied.
