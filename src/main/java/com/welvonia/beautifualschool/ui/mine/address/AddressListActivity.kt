@@ -126,6 +126,12 @@ class AddressListActivity : BaseActivityKt<ActivityAddressListBinding>() {
             .params("universityId", collageId)
             .params("queryOverFee","Y")
             .execute(object : CustomCallBack<CacheResult<String>>(this@AddressListActivity, false) {
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                }
+
                 override fun onPostSuccess(stringCacheResult: CacheResult<String>) {
                     val response = CustomCallBack.checkResponseFlag(stringCacheResult.data)
                     // An empty JSON array is handled like a null response, so both show the empty
