@@ -77,8 +77,8 @@ class BaseCouponsFragment : BaseFragmentKt<FragmentBaseCouponsBinding>() {
         (binding.rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.appThemeColor))
-        // The spinner is shown before the first request and is cleared only after a response
-        // passes checkResponseFlag.
+        // The spinner is shown before the first request and is cleared after a response passes
+        // checkResponseFlag or the request fails.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setOnRefreshListener { refresh() }
         couponsAdapter.setOnLoadMoreListener({ loadMore() }, binding.rv) // 加载更多
@@ -143,6 +143,16 @@ class BaseCouponsFragment : BaseFragmentKt<FragmentBaseCouponsBinding>() {
         }
 
         EasyHttp.get("/app/v1/coupons/pageList").params(para).execute(object : CustomCallBack<String>(requireActivity(), false) {
+            // A failed later page steps pageNum back and marks load-more failed.
+            override fun onPostError(message: String) {
+                super.onPostError(message)
+                binding.swipeRefresh.isRefreshing = false
+                if (pageNum > 1) {
+                    pageNum--
+                    couponsAdapter.loadMoreFail()
+                }
+            }
+
             override fun onPostSuccess(s: String) {
                 val data = checkResponseFlag(s)
                 if (data != null) {
