@@ -118,6 +118,12 @@ class SelectCouponsActivity : BaseActivityKt<ActivitySelectCouponsBinding>() {
             .params("schoolId", UserHelper.getInstance().getCollageId(this))
             .params("merchantCouponUseRcdId", if (couponUseRcdId.isNullOrEmpty()) "" else couponUseRcdId ?: "")
             .execute(object : CustomCallBack<String>(this@SelectCouponsActivity) {
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                }
+
                 override fun onPostSuccess(response: String) {
                     MyLog.d("yang", "可用优惠券列表=$response")
                     val res = checkResponseFlag(response)
