@@ -123,6 +123,16 @@ class FamilyTeacherFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBindi
         EasyHttp.get("app/v1/needTeaching/getMyList")
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        myFamilyTeacherAdapter?.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(response: String) {
                     // Stop the spinner before checking the flag, so a rejected response also ends
                     // the refresh.
