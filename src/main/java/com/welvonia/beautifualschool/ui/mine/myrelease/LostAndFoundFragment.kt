@@ -128,6 +128,16 @@ class LostAndFoundFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBindin
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
 
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        mAdapter?.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(s: String) {
                     binding.swipeRefresh.isRefreshing = false
                     val responseFlag = checkResponseFlag(s)
