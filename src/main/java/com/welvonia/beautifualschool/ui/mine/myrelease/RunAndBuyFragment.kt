@@ -54,7 +54,7 @@ class RunAndBuyFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBinding>(
         rv.adapter = myRunBuyAdapter
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.appThemeColor))
         // The spinner is shown up front because updateViews starts the first load, and
-        // onPostSuccess hides it.
+        // onPostSuccess or onPostError hides it.
         binding.swipeRefresh.isRefreshing = true
         //赏金帮帮付款
         myRunBuyAdapter?.setOnItemPaidListener(object : MyRunAndBuyAdapter.OnSetItemPaidListener {
@@ -138,6 +138,16 @@ class RunAndBuyFragment : BaseFragmentKt<CommonActivityBaseRecyclerviewBinding>(
         EasyHttp.get("app/v1/needRun/my")
                 .params(params)
                 .execute(object : CustomCallBack<String>(requireContext()) {
+                    // A failed later page steps pageNum back and marks load-more failed.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            myRunBuyAdapter?.loadMoreFail()
+                        }
+                    }
+
                     override fun onPostSuccess(s: String) {
                         binding.swipeRefresh.isRefreshing = false
                         // If checkResponseFlag returns null, the reply is dropped and the current
