@@ -96,6 +96,16 @@ class LostAndFoundFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindin
         EasyHttp.get("app/v1/needLostFind/getList")
             .params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding?.swipeRefresh?.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        lostAndFoundListAdapter?.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(s: String) {
                     // The spinner is cleared before checkResponseFlag, so a rejected response also
                     // stops it.
