@@ -88,6 +88,16 @@ class SecondHandMarketFragment:BaseFragmentKt<CommonFragmentBaseRecyclerviewBind
         params.put("collageId", UserHelper.getInstance().getCollageId(requireContext()))
         EasyHttp.get("app/v1/needSecondHand/getList").params(params)
             .execute(object : CustomCallBack<String>(requireContext()) {
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        secondHandListAdapter?.loadMoreFail()
+                    }
+                }
+
                 override fun onPostSuccess(s: String) {
                     // Spinner is stopped before parsing so it also stops when checkResponseFlag
                     // returns null.
