@@ -49,7 +49,7 @@ class AccountActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() 
         binding.rv.adapter = accountListAdapter
         //配置SwipeRefreshLayout
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this,R.color.appThemeColor))
-        // Shows the spinner for the first load; the success callback turns it off.
+        // Shows the spinner for the first load; the success or failure callback turns it off.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setOnRefreshListener {
             refresh()
@@ -107,6 +107,12 @@ class AccountActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>() 
                     } else {
                         accountListAdapter.setNewData(list.toMutableList())
                     }
+                }
+
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
                 }
             })
     }
