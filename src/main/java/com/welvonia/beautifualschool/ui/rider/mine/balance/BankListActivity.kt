@@ -50,7 +50,7 @@ class BankListActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
         binding.rv.adapter = backListAdapter
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.appThemeColor))
         // The spinner is shown for the first load in initViews; onPostSuccess hides it when the
-        // list arrives.
+        // list arrives, and onPostError when the request fails.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setOnRefreshListener {
             refresh()
@@ -99,6 +99,12 @@ class BankListActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBinding>()
                     // Only a non-empty response replaces the adapter data; the shared list was
                     // cleared above, so the empty branch leaves it empty.
                     backListAdapter.setNewData(data.toMutableList())
+                }
+
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
                 }
             })
     }
