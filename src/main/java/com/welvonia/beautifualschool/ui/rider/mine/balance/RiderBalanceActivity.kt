@@ -78,8 +78,8 @@ class RiderBalanceActivity : BaseActivityKt<ActivityRiderBalanceBinding>() {
     }
 
     /**
-     * pageNum goes up before the request and is not rolled back if the request fails, so the next
-     * scroll asks for the page after it.
+     * pageNum goes up before the request and is rolled back if the request fails, so the next
+     * scroll asks for the same page again.
      */
     private fun loadMore() {
         pageNum++
@@ -145,6 +145,16 @@ class RiderBalanceActivity : BaseActivityKt<ActivityRiderBalanceBinding>() {
                             riderBalanceListAdapter.loadMoreEnd(false)
                         } else {
                             riderBalanceListAdapter.loadMoreComplete()
+                        }
+                    }
+
+                    // A failed later page steps pageNum back and marks load-more failed.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            riderBalanceListAdapter.loadMoreFail()
                         }
                     }
                 })
