@@ -46,8 +46,8 @@ class RiderBalanceHistoryActivity : BaseActivityKt<CommonActivityBaseRecyclervie
     }
 
     /**
-     * pageNum is raised before the call and kept if the call fails, so a failed page is skipped on
-     * the next scroll.
+     * pageNum is raised before the call and lowered again if the call fails, so a failed page is
+     * asked for again on the next scroll.
      */
     private fun loadMore() {
         pageNum++
@@ -96,6 +96,16 @@ class RiderBalanceHistoryActivity : BaseActivityKt<CommonActivityBaseRecyclervie
                             riderBalanceListAdapter.loadMoreEnd(false)
                         } else {
                             riderBalanceListAdapter.loadMoreComplete()
+                        }
+                    }
+
+                    // A failed later page steps pageNum back and marks load-more failed.
+                    override fun onPostError(message: String) {
+                        super.onPostError(message)
+                        binding.swipeRefresh.isRefreshing = false
+                        if (pageNum > 1) {
+                            pageNum--
+                            riderBalanceListAdapter.loadMoreFail()
                         }
                     }
                 })
