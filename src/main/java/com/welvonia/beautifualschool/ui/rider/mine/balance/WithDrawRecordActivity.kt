@@ -104,6 +104,16 @@ class WithDrawRecordActivity : BaseActivityKt<CommonActivityBaseRecyclerviewBind
                         withDrawListAdapter.loadMoreComplete()
                     }
                 }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        withDrawListAdapter.loadMoreFail()
+                    }
+                }
             })
     }
 
