@@ -77,7 +77,8 @@ class DeliveryOrderFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindi
     }
 
     private fun loadMore() {
-        // Incremented before the request, so a failed request still moves on to the next page.
+        // Incremented before the request; a failed request steps it back, so that page is asked
+        // for again.
         pageNum++
         orderDeliveryApi()
     }
@@ -129,6 +130,16 @@ class DeliveryOrderFragment : BaseFragmentKt<CommonFragmentBaseRecyclerviewBindi
                         deliveryOrderListAdapter.loadMoreEnd(false)
                     } else {
                         deliveryOrderListAdapter.loadMoreComplete()
+                    }
+                }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        deliveryOrderListAdapter.loadMoreFail()
                     }
                 }
             })
