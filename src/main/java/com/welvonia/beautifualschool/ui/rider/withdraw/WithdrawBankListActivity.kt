@@ -139,6 +139,12 @@ class WithdrawBankListActivity : BaseActivityKt<ActivityWithdrawBankListBinding>
                         }
                     }
                 }
+
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                }
             })
     }
 
