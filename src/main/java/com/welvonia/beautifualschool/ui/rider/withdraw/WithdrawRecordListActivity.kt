@@ -159,6 +159,16 @@ class WithdrawRecordListActivity : BaseActivityKt<ActivityWithdrawRecordListBind
                     }
                 }
 
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                    if (pageNum > 1) {
+                        pageNum--
+                        adapter.loadMoreFail()
+                    }
+                }
+
             })
     }
 
