@@ -101,6 +101,15 @@ class CommentFragment : BaseFragmentKt<FragmentCommentBinding>() {
                         commentOrderAdapter!!.loadMoreComplete()
                     }
                 }
+
+                // A failed later page steps pageNum back and marks load-more failed.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    if (pageNum > 1) {
+                        pageNum--
+                        commentOrderAdapter.loadMoreFail()
+                    }
+                }
             })
     }
 
