@@ -75,6 +75,12 @@ class MineHornActivity : BaseActivityKt<ActivityMineHornBinding>() {
                     // A null total shows as blank text.
                     binding.mineHornTvCount.text = data.totalHornNum?:""
                 }
+
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
+                    binding.swipeRefresh.isRefreshing = false
+                }
             })
     }
 
