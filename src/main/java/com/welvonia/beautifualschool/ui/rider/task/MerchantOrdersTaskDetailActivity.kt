@@ -63,7 +63,7 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
         fromDelivery = intent.getBooleanExtra("fromDelivery", false)
         binding.includeOrderDetail.icStoreArrow.visibility = View.GONE
         // The spinner is shown at once for the first load. orderDetailApi turns it off when the
-        // request completes.
+        // request completes or fails.
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setColorSchemeColors(resources.getColor(R.color.appThemeColor))
         binding.swipeRefresh.setOnRefreshListener {
@@ -105,6 +105,12 @@ class MerchantOrdersTaskDetailActivity : BaseActivityKt<ActivityMerchantOrdersTa
                             setData(orderDetailEntity!!)
                         }
                     }
+                    binding.swipeRefresh.isRefreshing = false
+                }
+
+                // A failed request stops the spinner.
+                override fun onPostError(message: String) {
+                    super.onPostError(message)
                     binding.swipeRefresh.isRefreshing = false
                 }
             })
