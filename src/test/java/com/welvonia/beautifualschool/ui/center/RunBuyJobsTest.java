@@ -93,7 +93,7 @@ public class RunBuyJobsTest {
     }
 
     @Test
-    public void anErrandWhoseAmountIsClearedPaysTheDemandsTotal() {
+    public void anErrandIsSavedWithTheAmountTypedOrWhenClearedPaysTheDemandsTotal() {
         login(server, "13800000001");
         RunBuyActivity errands = open(RunBuyActivity.class, new Intent(context, RunBuyActivity.class));
         shadowOf(errands).clickMenuItem(R.id.img_release);
@@ -112,23 +112,11 @@ public class RunBuyJobsTest {
         Intent pay = shadowOf(release).getNextStartedActivity();
         assertEquals(PayRewardActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(4.5, pay.getDoubleExtra("actualAmount", 0), 0.001);
-    }
 
-    @Test
-    public void anErrandIsSavedWithTheAmountTyped() {
-        login(server, "13800000001");
-        ReleaseRunBuyActivity release = open(ReleaseRunBuyActivity.class, new Intent(context, ReleaseRunBuyActivity.class));
-        Fragment run = release.getSupportFragmentManager().getFragments().get(0);
-        Releases.<EditText>in(run, R.id.et_detail_content).setText("帮我取两个快递");
-        Releases.<EditText>in(run, R.id.et_get_address).setText("南门快递站");
-        Releases.in(run, R.id.rel_select_address).performClick();
-        Releases.pickAddress(release);
-        clickRow(Releases.in(run, R.id.rv_list), 0);
         Releases.<EditText>in(run, R.id.et_pay_amount).setText("12");
         Releases.in(run, R.id.tv_sure_release).performClick();
         idle();
-
-        Intent pay = shadowOf(release).getNextStartedActivity();
+        pay = shadowOf(release).getNextStartedActivity();
         assertEquals(12, pay.getDoubleExtra("actualAmount", 0), 0.001);
         assertEquals(12, Releases.find(server, "errands", "runId", pay.getStringExtra("orderNumber")).get("price").getAsDouble(), 0.001);
     }
