@@ -122,11 +122,7 @@ class AssetRecordListActivity : BaseActivityKt<ActivityAssetRecordListBinding>()
                     } else {
                         // On an unusable response for page 1 the list is cleared and the empty
                         // view shown; for later pages the loaded records stay and load-more fails.
-                        if (pageNum > 1) {
-                            pageNum--
-                            adapter.loadMoreFail()
-                            return
-                        }
+                        if (pageNum > 1) return onPostError("")
                         adapter.setNewData(null)
                         val emptyView = layoutInflater.inflate(R.layout.include_empty_view, null)
                         adapter.setEmptyView(emptyView)

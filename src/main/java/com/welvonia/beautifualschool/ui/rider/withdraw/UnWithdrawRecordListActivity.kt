@@ -106,8 +106,7 @@ class UnWithdrawRecordListActivity : BaseActivityKt<ActivityUnwithdrawRecordList
                         if (incomeData.size < pageSize) adapter.loadMoreEnd(false)
                         else adapter.loadMoreComplete()
                     } else if (pageNum > 1) {
-                        pageNum--
-                        adapter.loadMoreFail()
+                        onPostError("")
                     } else {
                         adapter.setNewData(null)
                         val emptyView = layoutInflater.inflate(R.layout.include_empty_view, null)
